@@ -1,0 +1,168 @@
+package app.chat.flow
+
+import app.video.PreferenceKeys
+import chat.ChatRole
+import com.fenlatec.data.local.model.CaptureEntity
+import dimension.SizeFactory
+import documents.CaptureRecord
+import errors.IllegalStateSignal
+import geometry.SizeVector
+import kotlinx.coroutines.flow.FlowCollector
+import models.CaptureSnapshot
+import models.ChatSession
+import preferences.PreferencesSnapshot
+import sizing.SizeDefaults
+import sizing.SizeRange
+import sizing.SizeValue
+import state.StateClosed
+import state.StateFailure
+import state.StateFailureSignal
+import state.StateResult
+import state.StateValue
+
+// Maps each incoming value to another one before passing it on; `kind` selects the mapping.
+class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : FlowCollector<Any?> {
+    /**
+     * kind is not checked against value's type. A mismatch fails at the cast with
+     * ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val packed = (value as SizeVector).packedValue
+
+                // This packed value holds NaN for both dimensions, i.e. no size was given.
+                val range = if (packed == 9205357640488583168L) {
+                    SizeRange.UNSPECIFIED
+                } else if (SizeVector.width(packed) >= 0.5 && SizeVector.height(packed) >= 0.5) {
+                    val width = SizeVector.width(packed)
+                    val height = SizeVector.height(packed)
+                    SizeRange(
+                        if (width.isInfinite() || width.isNaN()) {
+                            SizeDefaults.UNDEFINED
+                        } else {
+                            SizeValue(SizeFactory.toPixels(SizeVector.width(packed)))
+                        },
+                        if (height.isInfinite() || height.isNaN()) {
+                            SizeDefaults.UNDEFINED
+                        } else {
+                            SizeValue(SizeFactory.toPixels(SizeVector.height(packed)))
+                        }
+                    )
+                } else {
+                    null
+                }
+                if (range != null) {
+                    downstream.emit(range)
+                }
+            }
+            1 -> {
+                // A StateFailure rethrows its own stored error. A null or unrecognised result
+                // throws IllegalStateSignal instead.
+                when (val result = value as StateResult?) {
+                    is StateValue -> downstream.emit(result.value)
+                    is StateFailureSignal, is StateClosed -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is StateFailure -> throw result.error
+                    else -> throw IllegalStateSignal()
+                }
+            }
+            2 -> {
+                val prefs = value as PreferencesSnapshot
+                // Unlike the other preference kinds, there is no default here, so an absent key
+                // emits null.
+                downstream.emit(prefs.get(PreferenceKeys.API_KEY))
+            }
+            3 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.DETAIL_LEVEL) as Int? ?: 3)
+            }
+            4 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.HIGH_CONTRAST) as Boolean? ?: false)
+            }
+            5 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.INSTALL_TIME) as Long? ?: 0L)
+            }
+            6 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.REVIEW_DECLINED) as Boolean? ?: false)
+            }
+            7 -> {
+                val prefs = value as PreferencesSnapshot
+                val model = prefs.get(PreferenceKeys.MODEL_NAME) as String? ?: "gemini-2.5-flash"
+                // Stored 2.0 models are replaced by the current default model.
+                downstream.emit(if (model.contains("2.0-flash") || model.contains("2.0")) "gemini-2.5-flash" else model)
+            }
+            8 -> {
+                val prefs = value as PreferencesSnapshot
+                // A missing key falls back to SYSTEM. A stored string that is not a ChatRole
+                // constant name makes valueOf throw IllegalArgumentException.
+                downstream.emit(ChatRole.valueOf(prefs.get(PreferenceKeys.CHAT_ROLE) as String? ?: "SYSTEM"))
+            }
+            9 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.TEXT_SCALE) as Float? ?: 1f)
+            }
+            10 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.AUTO_DESCRIBE) as Boolean? ?: false)
+            }
+            11 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.SPEAK_RESPONSES) as Boolean? ?: true)
+            }
+            12 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.HAPTIC_FEEDBACK) as Boolean? ?: false)
+            }
+            13 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.ONBOARDING_COMPLETED) as Boolean? ?: false)
+            }
+            14 -> {
+                val prefs = value as PreferencesSnapshot
+                downstream.emit(prefs.get(PreferenceKeys.LAST_REVIEW_PROMPT) as Long? ?: 0L)
+            }
+            15 -> {
+                val captures = value as List<CaptureEntity>
+                downstream.emit(captures.map {
+                    // The session title is the first chat message's content, or "" when the
+                    // history is empty.
+                    ChatSession(
+                        it.id,
+                        it.chatHistory.firstOrNull()?.content ?: "",
+                        it.timestamp,
+                        it.isHidden,
+                        it.imageUris
+                    )
+                })
+            }
+            16 -> {
+                // A null record is passed on as null rather than skipped.
+                downstream.emit((value as CaptureRecord?)?.let { record: CaptureRecord ->
+                    CaptureSnapshot(
+                        record.id(),
+                        record.imagePath,
+                        record.audioPath,
+                        record.caption,
+                        record.duration
+                    )
+                })
+            }
+            else -> {
+                // Every kind not listed above, including negatives and values over 16, lands here.
+                val captures = value as List<CaptureRecord>
+                downstream.emit(captures.map { record: CaptureRecord ->
+                    CaptureSnapshot(
+                        record.id(),
+                        record.imagePath,
+                        record.audioPath,
+                        record.caption,
+                        record.duration
+                    )
+                })
+            }
+        }
+    }
+}

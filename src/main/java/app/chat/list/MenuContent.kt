@@ -1,0 +1,61 @@
+package app.chat.list
+
+import A0.b
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.compose.lambdas.deleteIcon
+
+private class MenuSlot(
+    private val slot: Int
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Every constant below must stay distinct; a duplicate value makes the later branch
+        // unreachable.
+        when (slot) {
+            iconSection -> b(menuIcon)
+            stringLabelOne -> Text(text = stringResource(id = R.string.ui_chat_list_action_search))
+            iconSectionThree -> b(toolsIcon)
+            stringLabelTwo -> Text(text = stringResource(id = R.string.ui_chat_list_action_settings))
+            // From here on, labels are fixed Spanish literals instead of string resources, so they
+            // do not follow the device locale.
+            toolsTitle -> Text(text = "Herramientas")
+            iconSectionTwo -> b(scanIcon)
+            pdfTitle -> Text(text = "Documento PDF")
+            iconSectionFour -> b(pdfIcon)
+            scanPdfTitle -> Text(text = "Escanear PDF")
+            deleteDocumentTitle -> Text(text = "Eliminar documento")
+            deleteVideoTitle -> Text(text = "Eliminar video")
+            deleteDocumentDialog -> Icon(deleteIcon, "Eliminar documento")
+            deleteDocumentConfirm -> Text(text = "¿Deseas eliminar este documento procesado?")
+            deleteVideoDialog -> Icon(deleteIcon, "Eliminar video")
+            deleteVideoConfirm -> Text(text = "¿Deseas eliminar este video procesado?")
+            // Any other slot draws the document icon content.
+            else -> b(documentIcon)
+        }
+    }
+
+    /**
+     * Slots 0 to 14 are each assigned once; any slot outside that range falls through to the
+     * document icon.
+     */
+    companion object {
+        private const val iconSection = 5
+        private const val stringLabelOne = 4
+        private const val iconSectionThree = 6
+        private const val stringLabelTwo = 14
+        private const val toolsTitle = 13
+        private const val iconSectionTwo = 3
+        private const val pdfTitle = 0
+        private const val iconSectionFour = 1
+        private const val scanPdfTitle = 2
+        private const val deleteDocumentTitle = 9
+        private const val deleteVideoTitle = 11
+        private const val deleteDocumentDialog = 7
+        private const val deleteDocumentConfirm = 10
+        private const val deleteVideoDialog = 8
+        private const val deleteVideoConfirm = 12
+    }
+}

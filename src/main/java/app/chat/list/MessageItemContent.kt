@@ -1,0 +1,128 @@
+package app.chat.list
+
+import A0.c0_2
+import A0.i2_2
+import C0.d0_2
+import app.chat.entries.Entry
+import app.chat.entries.PendingEntry
+import app.chat.ui.ChatBubble
+import app.home.HeadingSemantics
+import com.fenlatec.domain.model.ChatMessage
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Item content of a lazy list: [kind] 0 and 1 draw clickable cards for the two entry lists,
+ * any other kind draws a chat message.
+ */
+class MessageItemContent(
+    val items: List<*>,
+    val payload: Any?,
+    val extra: Any?,
+    val kind: Int
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as n0.c_2
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as C0.p_2
+        val changed = (changedArg as Number).toInt()
+        // Bits 1-2 of changed describe scope; only when the caller left them 0 are they filled
+        // with 4 or 2 from composer.f(scope).
+        val dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
+        // Bits 4-5 do the same for index, giving 32 or 16.
+        val dirtyWithIndex = if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty
+        // 146 is 0x80|0x10|0x02, so the body is skipped only when both argument fields read 2 and
+        // 16, bit 0 is clear, and composer.z() also holds.
+        if ((dirtyWithIndex and 0x93) == 146 && composer.z()) {
+            composer.N()
+        } else {
+            when (kind) {
+                0 -> {
+                    // An index past the end of items throws, and an element of another type fails
+                    // the cast.
+                    val item = items[index] as Entry
+                    composer.S(906058688)
+                    val fill = androidx.compose.foundation.layout.c_2.a
+                    composer.S(-524958617)
+                    val controller = payload as v2.p_2
+                    val invalid = composer.f(controller) or composer.f(item)
+                    var onClick = composer.I()
+                    // The click lambda is rebuilt only when controller or item differ from the
+                    // stored ones or nothing is stored yet; otherwise the stored one is reused.
+                    if (invalid || onClick === C0.l_2.a) {
+                        // The second argument is 6 here and 8 for pending entries, so the two card
+                        // kinds build different actions from the same i2_2.
+                        onClick = i2_2(controller, 6, item)
+                        composer.c0(onClick)
+                    }
+                    val clickAction = onClick as Function0<*>
+                    // Closes the group opened at S(-524958617); the outer S(906058688) is closed
+                    // after the card.
+                    composer.q(false)
+                    c0_2.b(
+                        androidx.compose.foundation.a_2.d(fill, false, null, clickAction, 7),
+                        null,
+                        null,
+                        null,
+                        null,
+                        K0.b_2.c(1492430515, composer, EntryCardContent(item, 0, extra as d0_2)),
+                        composer,
+                        196608,
+                        30
+                    )
+                    composer.q(false)
+                }
+
+                1 -> {
+                    val item = items[index] as PendingEntry
+                    composer.S(907015038)
+                    val fill = androidx.compose.foundation.layout.c_2.a
+                    composer.S(-524928027)
+                    val controller = payload as v2.p_2
+                    val invalid = composer.f(controller) or composer.f(item)
+                    var onClick = composer.I()
+                    if (invalid || onClick === C0.l_2.a) {
+                        onClick = i2_2(controller, 8, item)
+                        composer.c0(onClick)
+                    }
+                    val clickAction = onClick as Function0<*>
+                    composer.q(false)
+                    c0_2.b(
+                        androidx.compose.foundation.a_2.d(fill, false, null, clickAction, 7),
+                        null,
+                        null,
+                        null,
+                        null,
+                        K0.b_2.c(-651396685, composer, EntryCardContent(item, 1, extra as d0_2)),
+                        composer,
+                        196608,
+                        30
+                    )
+                    composer.q(false)
+                }
+
+                else -> {
+                    val message = items[index] as ChatMessage
+                    composer.S(-1290226006)
+                    val list = payload as List<*>
+                    // The comparison uses ==, so every item equal to q4.l_2.N0(list) qualifies,
+                    // not just one position.
+                    val showTyping = q4.l_2.N0(list) == message && !message.isFromUser
+                    val baseModifier: O0.q_2 =
+                        if (q4.l_2.N0(list) == message) androidx.compose.ui.focus.a_2.a(extra as T0.p_2) else O0.n_2.a
+                    ChatBubble(
+                        message,
+                        if (showTyping) {
+                            s1.m_2.a(baseModifier, false, HeadingSemantics.heading)
+                        } else {
+                            baseModifier
+                        },
+                        composer,
+                        0
+                    )
+                    composer.q(false)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,362 @@
+package app.compose.lambdas
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.MotionEvent
+import documents.ImportJob
+import documents.ImportViewModel
+import documents.OpenJob
+import documents.OpenViewModel
+import input.InputViewModel
+import input.SubmitJob
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Several single-argument lambdas merged into one class; [kind] selects the body
+ * and [first] and [second] hold what that body captured.
+ */
+class DispatchFunction1(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+    /**
+     * The value of kind picks the body, and each body casts arg, first and second to its own
+     * types. A kind paired with the wrong captures throws ClassCastException. Any kind above 28
+     * runs the last body.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Outer ring drawn as a stroke, inner dot only while its radius is positive
+                val scope = arg as X0.d_2
+                val strokeWidth = scope.A(A0.u1_2.c)
+                val colorState = first as C0.Z0_2
+                val color = (colorState.value as V0.r_2).a
+                val radius = B0.n_2.a
+                val half = 2f
+                val outerRadius = scope.A(radius / half)
+                val halfStroke = strokeWidth / half
+                // Radius and stroke width both go through scope.A before use. A stroke straddles
+                // its path, so half the width is subtracted to keep the ring inside the outer
+                // radius. For example, an outer radius of 12 with a stroke of 2 draws at 11 and
+                // covers 10 to 12.
+                X0.d_2.n(scope, color, outerRadius - halfStroke, 0L, X0.h(strokeWidth, 0.0f, 0, 0, 30), 108)
+                val dotRadiusState = second as C0.Z0_2
+                // A zero or negative dot radius skips the inner dot. The dot is also shrunk by
+                // half the ring stroke.
+                if ((dotRadiusState.value as G1.e_2).L.compareTo(0f) > 0) {
+                    X0.d_2.n(
+                        scope,
+                        (colorState.value as V0.r_2).a,
+                        scope.A((dotRadiusState.value as G1.e_2).L) - halfStroke,
+                        0L,
+                        X0.g_2.a,
+                        108
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val value = arg as m0.Z_2
+                // The pair is ordered with the captured second value first and the incoming value
+                // after it.
+                val pair = m0.A_2(second as m0.Z_2, value)
+                (first as A0.F0_2).a.value = pair
+                return Unit
+            }
+            2 -> {
+                // EditCommand debug description
+                val command = arg as A1.i_2
+                // Identity comparison, so only the very instance held in first gets the " > "
+                // marker. An equal but distinct command does not.
+                val prefix = if (first as A1.i_2 === command) " > " else "   "
+                // Only text lengths are printed for the two text commands, never the text itself.
+                val typeName = when (command) {
+                    is A1.a_2 -> "CommitTextCommand(text.length=${command.a.L.length}, newCursorPosition=${command.b})"
+                    is A1.A_2 -> "SetComposingTextCommand(text.length=${command.a.L.length}, newCursorPosition=${command.b})"
+                    is A1.z_2 -> command.toString()
+                    is A1.g_2 -> command.toString()
+                    is A1.h -> command.toString()
+                    is A1.B_2 -> command.toString()
+                    is A1.k_2 -> "FinishComposingTextCommand()"
+                    is A1.f_2 -> "DeleteAllCommand()"
+                    else -> "Unknown EditCommand: " + (command::class.simpleName ?: "{anonymous EditCommand}")
+                }
+                return "$prefix$typeName"
+            }
+            3 -> {
+                val viewModel = first as InputViewModel
+                N4.B_2.v(androidx.lifecycle.U_2.l(viewModel), null, null, SubmitJob(viewModel, null), 3)
+                (second as androidx.compose.ui.focus.b_2).a(8, false, true)
+                return Unit
+            }
+            4 -> {
+                val uri = arg as Uri?
+                if (uri != null) {
+                    val context = first as Context
+                    // takePersistableUriPermission throws SecurityException when no persistable
+                    // grant is offered. The failure is ignored, so the import still starts with
+                    // whatever access the uri has now.
+                    try {
+                        context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    } catch (ignored: Exception) {}
+                    val model = second as ImportViewModel
+                    N4.B_2.v(androidx.lifecycle.U_2.l(model), null, null, ImportJob(model, context, uri, null), 3)
+                }
+                return Unit
+            }
+            5 -> {
+                val uri = arg as Uri?
+                if (uri != null) {
+                    val context = first as Context
+                    try {
+                        // As in kind 4, a failed grant does not stop the open job.
+                        context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    } catch (ignored: Exception) {}
+                    val model = second as OpenViewModel
+                    N4.B_2.v(androidx.lifecycle.U_2.l(model), null, null, OpenJob(model, context, uri, null), 3)
+                }
+                return Unit
+            }
+            6 -> {
+                val clock = first as C0.g_2
+                val lock = clock.M
+                val awaiter = second as C0.f_2
+                // Removal and the emptiness check share one hold of clock.M. This means Q is reset
+                // to 0 only when no awaiter is left at that moment.
+                synchronized(lock) {
+                    clock.O.remove(awaiter)
+                    if (clock.O.isEmpty()) {
+                        clock.Q.set(0)
+                    }
+                }
+                return Unit
+            }
+            7 -> {
+                val latch = first as C0.T_2
+                val lock = latch.b
+                val continuation = second as N4.g_2
+                // Entries of latch.c are removed only while latch.b is held.
+                synchronized(lock) {
+                    @Suppress("UNCHECKED_CAST")
+                    (latch.c as ArrayList<Any?>).remove(continuation)
+                }
+                return Unit
+            }
+            8 -> {
+                val cause = arg as Throwable?
+                val runtime = first as C0.A0_2
+                val lock = runtime.b
+                val shutdownCause = second as Throwable?
+                synchronized(lock) {
+                    // The stored error is shutdownCause, or null when there is none. The incoming
+                    // cause is attached as suppressed only when both exist and it is not a
+                    // CancellationException.
+                    var error: Throwable? = shutdownCause
+                    if (error != null) {
+                        if (cause != null) {
+                            val suppressed = if (cause is CancellationException) null else cause
+                            if (suppressed != null) {
+                                error.addSuppressed(suppressed)
+                            }
+                        }
+                    } else {
+                        error = null
+                    }
+                    runtime.d = error
+                    // Both d and the ShutDown state are written under the same lock, with d
+                    // written first.
+                    runtime.r.k(null, C0.u0_2.ShutDown)
+                }
+                return Unit
+            }
+            9 -> {
+                (first as C0.v).x(arg)
+                val callback = second as e0.B_2?
+                callback?.a(arg)
+                return Unit
+            }
+            10 -> {
+                val next = (arg as O0.q_2).j(second as O0.q_2)
+                (first as l1.D_2).a0(next)
+                return Unit
+            }
+            11 -> {
+                val popupLayout = first as K1.D_2
+                // The provider is assigned before l() runs, so l() works with the new provider.
+                popupLayout.positionProvider = second as K1.F_2
+                popupLayout.l()
+                return K1.k_2()
+            }
+            12 -> {
+                (first as O4.d_2).N.removeCallbacks(second as D.m_2)
+                return Unit
+            }
+            13 -> {
+                val headers = arg as a4.o_2
+                (first as a4.p_2).c(A0.y_2(13, headers))
+                val values = (second as b4.d_2).c()
+                values.c(A0.y_2(13, headers))
+                return Unit
+            }
+            14 -> {
+                val scope = arg as j1.M_2
+                val layerBlock = (second as V0.m_2).Y
+                j1.M_2.h(scope, first as j1.N_2, layerBlock)
+                return Unit
+            }
+            15 -> {
+                val scope = arg as j1.M_2
+                val layerBlock = (second as V0.K_2).o0
+                j1.M_2.h(scope, first as j1.N_2, layerBlock)
+                return Unit
+            }
+            16 -> {
+                val permissionState = first as V2.a_2
+                permissionState.e = second as c.i_2
+                return K1.a_2(2, permissionState)
+            }
+            17 -> {
+                val flag = arg as Boolean
+                val permissionState = first as V2.a_2
+                // The status is recomputed and published before the callback runs, so the callback
+                // sees the fresh value.
+                val status = permissionState.a()
+                permissionState.d.value = status
+                @Suppress("UNCHECKED_CAST")
+                (second as (Any?) -> Any?).invoke(flag)
+                return Unit
+            }
+            18 -> {
+                val lifecycle = first as androidx.lifecycle.U_2
+                val observer = second as androidx.lifecycle.s_2
+                lifecycle.a(observer)
+                // Registration happens at once. The returned E3.j_2 keeps the owner and the added
+                // item, with selector 1. Kinds 23, 25, 26 and 27 use selectors 2 to 5.
+                return E3.j_2(lifecycle, 1, observer)
+            }
+            19 -> {
+                // A down event decides whether the gesture is consumed; later events are only forwarded
+                val event = arg as MotionEvent
+                val actionMasked = event.actionMasked
+                val filter = second as f1.w_2
+                // actionMasked 0 is ACTION_DOWN. Only the down event records a result in first.c:
+                // 2 when the handler returns true, otherwise 3. Return values of later events are
+                // dropped. An unset handler throws UninitializedPropertyAccessException.
+                if (actionMasked == 0) {
+                    val onTouchEvent = filter.a
+                        ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
+                    val result = if (onTouchEvent.invoke(event) as Boolean) 2 else 3
+                    (first as M0.z_2).c = result
+                } else {
+                    val onTouchEvent = filter.a
+                        ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
+                    onTouchEvent.invoke(event)
+                }
+                return Unit
+            }
+            20 -> {
+                val scope = arg as j1.M_2
+                // The z-index is read from second when placement runs, not when this lambda is
+                // created.
+                val zIndex = (second as g0.s_2).c.f()
+                val placeable = first as j1.N_2
+                val offset = x.c_2.a(0, 0)
+                j1.M_2.a(scope, placeable)
+                placeable.f0(G1.h.c(offset, placeable.P), zIndex, null)
+                return Unit
+            }
+            21 -> {
+                val segment = arg as h0.q0_2
+                val scope = first as g0.j_2
+                val initial = segment.a()
+                val sizeMap = scope.d
+                val initialState = sizeMap.e(initial) as C0.Z0_2?
+                var targetSize = 0L
+                val initialSize = if (initialState != null) (initialState.value as G1.j_2).a else 0L
+                val targetState = sizeMap.e(segment.c()) as C0.Z0_2?
+                if (targetState != null) {
+                    targetSize = (targetState.value as G1.j_2).a
+                }
+                val transform = (second as g0.i_2).b.value as g0.I_2?
+                if (transform != null) {
+                    // A non-null result from the transform wins. Otherwise the fallback is built
+                    // with 0.0f.
+                    val requested = transform.b.invoke(G1.j_2(initialSize), G1.j_2(targetSize)) as app.core.A_2?
+                    if (requested != null) {
+                        return requested
+                    }
+                }
+                return h0.e_2.m(0.0f, null, 7)
+            }
+            22 -> {
+                val cause = arg as Throwable?
+                (first as g0.r_2).invoke(cause)
+                val host = second as K.a_2
+                (host.N as P4.c_2).h(cause, false)
+                // Drain the remaining elements, passing each one on together with the cause
+                while (true) {
+                    val extracted = (host.N as P4.c_2).j()
+                    // Extraction ends when j() returns null or a P4.i_2. Every other element is
+                    // passed on with the cause.
+                    val candidate = if (extracted is P4.i_2) null else extracted
+                    if (candidate != null) {
+                        g2.K_2.L.invoke(candidate, cause)
+                    } else {
+                        return Unit
+                    }
+                }
+            }
+            23 -> {
+                val state = first as app.core.I_2
+                val registry = state.a
+                val entry = second as app.core.F_2
+                registry.b(entry)
+                // The entry is registered before b is set to true.
+                state.b.value = true
+                return E3.j_2(state, 2, entry)
+            }
+            24 -> {
+                val job = h0.t0_2(second as h0.v0_2, null)
+                // This is the only launch here with UNDISPATCHED and final argument 1. The others
+                // use defaults and 3.
+                N4.B_2.v(first as S4.e_2, null, N4.A_2.UNDISPATCHED, job, 1)
+                return h0.u0_2(0)
+            }
+            25 -> {
+                val transition = first as h0.v0_2
+                val transitions = transition.j
+                val child = second as h0.v0_2
+                transitions.add(child)
+                return E3.j_2(transition, 3, child)
+            }
+            26 -> {
+                return E3.j_2(first as h0.v0_2, 4, second as h0.p0_2)
+            }
+            27 -> {
+                val transition = first as h0.v0_2
+                val animations = transition.i
+                val animation = second as h0.s0_2
+                animations.add(animation)
+                return E3.j_2(transition, 5, animation)
+            }
+            28 -> {
+                val value = arg as l1.F_2
+                // b() is called on the value before drawing, in both drawing kinds.
+                value.b()
+                X0.d_2.g0(value, (first as V0.A_2).a, second as V0.L_2, 0f, null, 60)
+                return Unit
+            }
+            else -> {
+                val value = arg as l1.F_2
+                value.b()
+                X0.d_2.g0(value, first as V0.h, second as V0.L_2, 0f, null, 60)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.compose.lambdas
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Recomposition lambda shared by two layouts; [kind] selects which one is called again.
+ */
+class DispatchFunction2(
+    val content: K0.a_2,
+    val firstSlot: (Any?, Any?) -> Any?,
+    val secondSlot: (Any?, Any?) -> Any?,
+    val style: u1.I_2,
+    val firstValue: Long,
+    val secondValue: Long,
+    val flags: Int,
+    val kind: Int,
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+    /**
+     * Kind 0 calls A2_2.c, and every other kind calls A2_2.d. Both pass the same captured
+     * arguments and flags with bit 0 set through V.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = arg1 as C0.p_2
+                val updatedFlags = C0.d_2.V(flags or 1)
+                A0.A2_2.c(content, firstSlot, secondSlot, style, firstValue, secondValue, composer, updatedFlags)
+                return Unit
+            }
+            else -> {
+                val composer = arg1 as C0.p_2
+                val updatedFlags = C0.d_2.V(flags or 1)
+                A0.A2_2.d(content, firstSlot, secondSlot, style, firstValue, secondValue, composer, updatedFlags)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.compose.lambdas
+
+import androidx.compose.runtime.Composer
+import app.actions.ChatBubbleActions
+import app.actions.ChatRouteActions
+import app.bubble.ChatBubbleRoute
+import app.chat.ChatRoute
+import app.state.ChatState
+import kotlin.jvm.internal.Lambda
+
+/** Restart lambda that re-invokes one of several composables; [kind] selects which. */
+class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
+    val kind: Int
+    val value: Long
+    val first: Any?
+    val second: Any?
+    val changed: Int
+
+    constructor(value: Long, first: Any?, second: Any?, changed: Int, kind: Int) : super(2) {
+        this.kind = kind
+        this.value = value
+        this.first = first
+        this.second = second
+        this.changed = changed
+    }
+
+    /**
+     * The kind is fixed at 3, which reaches the else branch of invoke.
+     */
+    constructor(first: w0.j_2, second: O0.q_2, value: Long, changed: Int) : super(2) {
+        this.kind = 3
+        this.first = first
+        this.second = second
+        this.value = value
+        this.changed = changed
+    }
+
+    override fun invoke(composer: Any?, force: Any?) {
+        val currentComposer = composer as Composer
+        // Bit 0 is always set on the stored flags before C0.d_2.V converts them. The force
+        // argument is ignored.
+        val flags = C0.d_2.V(changed or 1)
+        // Any kind other than 0, 1 or 2 calls s0.d_2.a, so first and second must then be w0.j_2
+        // and O0.q_2.
+        when (kind) {
+            0 -> A0.c0_2.i(value, first as u1.I_2, second as Function2<*, *, *>, currentComposer, flags)
+
+            1 -> ChatRoute(value, first as ChatState, second as ChatRouteActions, currentComposer, flags)
+
+            2 -> ChatBubbleRoute(value, first as ChatState, second as ChatBubbleActions, currentComposer, flags)
+
+            else -> s0.d_2.a(first as w0.j_2, second as O0.q_2, value, currentComposer, flags)
+        }
+    }
+}

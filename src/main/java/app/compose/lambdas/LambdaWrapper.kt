@@ -1,0 +1,62 @@
+package app.compose.lambdas
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.actions.UriAction
+import app.controls.OptionItem
+import app.controls.OptionRow
+import app.entries.MediaEntry
+import app.graphics.CardStyle
+import app.items.ItemController
+import app.preview.LinkPreview
+import app.screens.LabeledValue
+import app.screens.MediaItemRow
+import app.screens.UriDetailsScreen
+import app.selection.SelectionState
+import app.style.ItemStyle
+import app.values.DisplayValue
+import app.viewmodels.DetailsViewModel
+import app.viewmodels.PreviewViewModel
+import app.views.CardItem
+import app.views.ItemCard
+import app.views.UriPreviewScreen
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart callback that calls one of several composables again with the
+ * arguments it captured; [functionId] selects the composable and
+ * [changedFlags] holds the captured changed bits.
+ */
+class LambdaWrapper(
+    val functionId: Int,
+    val first: Any?,
+    val changedFlags: Int,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    /**
+     * The incoming changed value is ignored. The captured flags are used instead, with bit 1 set
+     * so the composable runs its body rather than skipping over unchanged arguments.
+     */
+    override operator fun invoke(composer: Composer, changed: Int) {
+        // Any id other than 0 to 7 goes to MediaItemRow. A slot holding the wrong type for its id
+        // throws ClassCastException here.
+        when (functionId) {
+            // Slots don't map to parameter positions. Each branch picks its own order; ids 2 and
+            // 3, for example, pass first as the callback.
+            0 -> ClickableItem(first as () -> Unit, second as Modifier, third as ItemStyle, fourth as @Composable () -> Unit, composer, updateChangedFlags(changedFlags or 1))
+            1 -> StyledSurface(first as SurfaceState, second as SurfaceColors, third as SurfaceShape, fourth as @Composable () -> Unit, composer, updateChangedFlags(changedFlags or 1))
+            2 -> UriDetailsScreen(second as Uri, third as UriAction, first as () -> Unit, fourth as DetailsViewModel, composer, updateChangedFlags(changedFlags or 1))
+            3 -> UriPreviewScreen(second as Uri, third as UriAction, first as () -> Unit, fourth as PreviewViewModel, composer, updateChangedFlags(changedFlags or 1))
+            4 -> OptionRow(third as OptionItem, first as () -> Unit, second as Modifier, fourth as SelectionState, composer, updateChangedFlags(changedFlags or 1))
+            5 -> ItemCard(first as CardItem, second as Modifier, third as CardStyle, fourth as @Composable () -> Unit, composer, updateChangedFlags(changedFlags or 1))
+            6 -> LabeledValue(first as String, third as DisplayValue, fourth as String, second as Modifier, composer, updateChangedFlags(changedFlags or 1))
+            7 -> LinkPreview(first as Uri, second as String, third as Uri, fourth as Uri, composer, updateChangedFlags(changedFlags or 1))
+            else -> MediaItemRow(first as MediaEntry, second as ItemController, third as Uri, fourth as Long?, composer, updateChangedFlags(changedFlags or 1))
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.compose.lambdas
+
+import A0.D_2
+import A0.U1_2
+import A0.Y2_2
+import A0.j2_2
+import A0.y_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One invoke body runs per branch value. first through sixth are untyped, and each branch casts
+ * them to what it expects, so a value in the wrong slot fails with ClassCastException when
+ * invoked, not when constructed.
+ */
+internal class SelectionPanelLambda(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val fifth: Any?,
+    @JvmField val sixth: Any?,
+    @JvmField val branch: Int
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+
+    /**
+     * navigationIcon is stored in fourth and titleTextStyle in fifth, the reverse of the parameter
+     * order. Branch 0 reads them from those slots, so both orders must change together.
+     */
+    constructor(
+        windowInsets: m0.Z_2,
+        colors: Y2_2,
+        title: Function2<*, *, *>,
+        titleTextStyle: u1.I_2,
+        navigationIcon: Function2<*, *, *>,
+        actions: K0.a_2
+    ) : this(windowInsets, colors, title, navigationIcon, titleTextStyle, actions, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?) {
+        val empty = C0.l_2.a
+        when (branch) {
+            0 -> {
+                val composer = p1 as C0.p_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
+                    composer.N()
+                } else {
+                    val offset = (composer.k(m1.h0_2.f) as G1.b_2).A(B0.r_2.a) + 0.0f
+                    val baseModifier = O0.n_2.a
+                    m0.c0_2.a
+                    val windowInsets = first as m0.Z_2
+                    val contentModifier = N.e_2.r(O0.a_2.b(baseModifier, B3.u_2(6, windowInsets)))
+                    val colors = second as Y2_2
+                    val navigationIconColor = colors.c
+                    val horizontalArrangement = m0.m_2.e
+                    val verticalArrangement = m0.m_2.a
+                    val actions = sixth as K0.a_2
+                    D_2.c(
+                        contentModifier, offset, navigationIconColor, colors.d, colors.e,
+                        third as Function2<Any?, Any?, Unit>, fifth as u1.I_2,
+                        horizontalArrangement, verticalArrangement,
+                        fourth as Function2<Any?, Any?, Unit>, actions, composer, 113246208, 3126
+                    )
+                }
+            }
+            1 -> {
+                val composer = p1 as C0.p_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
+                    composer.N()
+                } else {
+                    var specValue = composer.I()
+                    val transitionSpec = third as Function1<Any?, Any?>
+                    val scope = fourth as g0.j_2
+                    if (specValue === empty) {
+                        specValue = transitionSpec.invoke(scope) as g0.s_2
+                        composer.c0(specValue)
+                    }
+                    val contentTransform = specValue as g0.s_2
+                    val transition = first as h0.v0_2
+                    val targetState = transition.f().c()
+                    val stateForContent = second
+                    val targetChanged = composer.g(targetState == stateForContent)
+                    var exitValue = composer.I()
+                    // This is rebuilt when g() returns true for the comparison or when I() yields
+                    // the empty marker. Otherwise the value from I() is used as is.
+                    if (targetChanged || exitValue === empty) {
+                        // exit is g0.C_2.b when the transition's target already equals
+                        // stateForContent. Otherwise it is the b of a fresh transitionSpec result,
+                        // not of the cached contentTransform.
+                        exitValue = if (transition.f().c() == stateForContent) {
+                            g0.C_2.b
+                        } else {
+                            (transitionSpec.invoke(scope) as g0.s_2).b
+                        }
+                        composer.c0(exitValue)
+                    }
+                    val exit = exitValue as g0.C_2
+                    var activeValue = composer.I()
+                    val currentState = transition.d
+                    // The checker is created once with the match result at that time. Its flag is
+                    // overwritten on every pass below, so afterwards it follows currentState.
+                    if (activeValue === empty) {
+                        val isCurrent = stateForContent == currentState.getValue()
+                        activeValue = g0.g_2(isCurrent)
+                        composer.c0(activeValue)
+                    }
+                    val activeChecker = activeValue as g0.g_2
+                    val enter = contentTransform.a
+                    val specChanged = composer.h(contentTransform)
+                    var layoutBlock = composer.I()
+                    if (specChanged || layoutBlock === empty) {
+                        layoutBlock = B3.u_2(2, contentTransform)
+                        composer.c0(layoutBlock)
+                    }
+                    val layoutModifier =
+                        androidx.compose.ui.layout.a_2.b(layoutBlock as Function3<Any?, Any?, Any?, Any?>)
+                    val isActive = stateForContent == currentState.getValue()
+                    activeChecker.a.setValue(isActive)
+                    val contentModifier = layoutModifier.j(activeChecker)
+                    val stateChanged = composer.h(stateForContent)
+                    var visibleBlock = composer.I()
+                    if (stateChanged || visibleBlock === empty) {
+                        visibleBlock = M0.a_2(1, stateForContent)
+                        composer.c0(visibleBlock)
+                    }
+                    val visible = visibleBlock as Function1<Any?, Any?>
+                    val exitChanged = composer.f(exit)
+                    var disposeBlock = composer.I()
+                    if (exitChanged || disposeBlock === empty) {
+                        disposeBlock = y_2(14, exit)
+                        composer.c0(disposeBlock)
+                    }
+                    val onDispose = disposeBlock as Function2<Any?, Any?, Unit>
+                    val contentMap = fifth as M0.t_2
+                    val content = sixth as K0.a_2
+                    val wrappedContent =
+                        K0.b_2.c(-616195562, composer, j2_2(contentMap, stateForContent, scope, content, 3))
+                    androidx.compose.animation.a_2.a(
+                        first as h0.v0_2, visible, contentModifier, enter, exit, onDispose, wrappedContent,
+                        composer, 12582912
+                    )
+                }
+            }
+            else -> {
+                val composer = p1 as C0.p_2
+                // Mask 0xb (binary 1011) also keeps bit 3. A p2 of 10 (1010) gives 10 here and
+                // runs the body, while the mask 3 used in the other branches would give 2.
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
+                    composer.N()
+                } else {
+                    val deleting = (first as C0.d0_2).getValue() as Boolean
+                    val viewModel = third as y3.v
+                    if (deleting) {
+                        // Each S() on this path is closed by a q(false), inner group first. The
+                        // else path opens one group and closes one.
+                        composer.S(1952930353)
+                        // This is the size of the set held by second. An empty set passes 0.
+                        val selectedCount = ((second as C0.d0_2).getValue() as Set<*>).size
+                        val onSelectionAction = y3.l_2(viewModel, 0)
+                        composer.S(-214089813)
+                        var cancelBlock = composer.I()
+                        // No key is checked here. The block is built once and keeps the fourth
+                        // state that was present on that first pass.
+                        if (cancelBlock === empty) {
+                            val selectionState = fourth as C0.d0_2
+                            cancelBlock = U1_2(selectionState, 24)
+                            composer.c0(cancelBlock)
+                        }
+                        val onCancel = cancelBlock as Function0<Unit>
+                        composer.q(false)
+                        m5.l_2.d(selectedCount, onSelectionAction, onCancel, composer, 384)
+                        composer.q(false)
+                    } else {
+                        composer.S(1953252660)
+                        val titleContent = y3.c_2.h
+                        val secondState = sixth as C0.d0_2
+                        val firstState = fifth as C0.d0_2
+                        D_2.b(
+                            titleContent, null, null,
+                            K0.b_2.c(194143125, composer, B3.i_2(viewModel, firstState, secondState)),
+                            null, null, composer, 3078, 118
+                        )
+                        composer.q(false)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.data.capture;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.fenlatec.data.local.db.FenlaTecDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+import p4.z_2;
+
+import capture.CaptureDao;
+
+public final class SetHiddenTask implements Callable {
+    public final CaptureDao dao;
+    public final boolean hidden;
+    public final long id;
+
+    public SetHiddenTask(CaptureDao captureDao, boolean hidden, long id) {
+        this.dao = captureDao;
+        this.hidden = hidden;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        CaptureStatement captureStatement = (CaptureStatement) this.dao.updateHiddenStatement;
+        FenlaTecDatabase_Impl fenlaTecDatabase_Impl = (FenlaTecDatabase_Impl) this.dao.database;
+        // The shared statement is bound before the transaction opens. The outer finally returns it
+        // even when the update throws.
+        SupportSQLiteStatement statement = captureStatement.acquire();
+        // The order matches the SQL: the flag first, then the id.
+        statement.bindLong(1, this.hidden ? 1L : 0L);
+        statement.bindLong(2, this.id);
+        try {
+            fenlaTecDatabase_Impl.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                fenlaTecDatabase_Impl.setTransactionSuccessful();
+            } finally {
+                fenlaTecDatabase_Impl.endTransaction();
+            }
+        } finally {
+            captureStatement.release(statement);
+        }
+        // Returns the constant z_2.a, not the number of rows changed.
+        return z_2.a;
+    }
+}

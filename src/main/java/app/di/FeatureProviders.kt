@@ -1,0 +1,136 @@
+package app.di
+
+import app.chat.list.ChatScreenViewModel
+import app.chat.list.DocumentViewModel
+import app.chat.list.JoinUseCase
+import app.chat.list.RenderViewModel
+import app.chat.list.VideoListViewModel
+import app.chat.ui.UpdateViewModel
+import app.clipboard.ClipboardHelper
+import app.documents.DocumentStore
+import app.domain.ContinueChatUseCase
+import app.domain.DescribeUseCase
+import app.domain.ExportUseCase
+import app.domain.ExtractUseCase
+import app.domain.PdfUseCase
+import app.domain.SaveCaptureUseCase
+import app.domain.SummaryUseCase
+import app.files.FileStore
+import app.history.HistoryViewModel
+import app.home.HomeViewModel
+import app.loader.ChatLoader
+import app.local.ImageStorageManager
+import app.local.UpdateManager
+import app.repository.UpdateRepository
+import app.video.UserPreferencesRepository
+import app.video.VideoAnalysisRepository
+import app.repository.VisionRepository
+import app.settings.PageViewModel
+import javax.inject.Provider
+
+/**
+ * Builds the feature-level object selected by [id].
+ */
+class FeatureProviders(
+    private val component: AppComponent,
+    private val module: FeatureModule,
+    private val id: Int,
+) : Provider<Any> {
+
+    /**
+     * Each get() builds a new instance of the selected type. Only the AppComponent dependencies it
+     * reads are cached.
+     */
+    override fun get(): Any {
+        val featureModule = module
+        val appComponent = component
+        return when (id) {
+            0 -> HistoryViewModel(
+                featureModule.describeUseCase.get() as DescribeUseCase,
+                featureModule.continueChatUseCase.get() as ContinueChatUseCase,
+                featureModule.summaryUseCase.get() as SummaryUseCase,
+                featureModule.extractUseCase.get() as ExtractUseCase,
+                appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
+            )
+            // Ids 1 to 4, 6 and 7 each wrap the same cached VisionRepository instance, so these
+            // use cases share it.
+            1 -> {
+                val visionRepository = appComponent.visionRepository.get() as VisionRepository
+                DescribeUseCase(visionRepository)
+            }
+            2 -> {
+                val visionRepository = appComponent.visionRepository.get() as VisionRepository
+                ContinueChatUseCase(visionRepository)
+            }
+            3 -> {
+                val visionRepository = appComponent.visionRepository.get() as VisionRepository
+                SummaryUseCase(visionRepository)
+            }
+            4 -> {
+                val visionRepository = appComponent.visionRepository.get() as VisionRepository
+                ExtractUseCase(visionRepository)
+            }
+            // featureModule.id is passed through unchanged as the last argument.
+            5 -> HomeViewModel(
+                featureModule.pdfUseCase.get() as PdfUseCase,
+                featureModule.exportUseCase.get() as ExportUseCase,
+                appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
+                featureModule.saveCaptureUseCase.get() as SaveCaptureUseCase,
+                appComponent.imageStorageManager.get() as ImageStorageManager,
+                AppComponent.provideCaptureDao(appComponent),
+                featureModule.id,
+            )
+            6 -> {
+                val visionRepository = appComponent.visionRepository.get() as VisionRepository
+                PdfUseCase(visionRepository)
+            }
+            7 -> {
+                val visionRepository = appComponent.visionRepository.get() as VisionRepository
+                ExportUseCase(visionRepository)
+            }
+            8 -> {
+                val captureDao = AppComponent.provideCaptureDao(appComponent)
+                SaveCaptureUseCase(captureDao)
+            }
+            // The DAO comes from featureModule.component, not from component. Each DocumentStore
+            // is a new wrapper around that DAO.
+            9 -> JoinUseCase(DocumentStore(AppComponent.providePdfDao(featureModule.component)))
+            10 -> DocumentViewModel(
+                ChatLoader(featureModule.component.visionRepository.get() as VisionRepository),
+                DocumentStore(AppComponent.providePdfDao(featureModule.component)),
+                appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
+            )
+            11 -> RenderViewModel(
+                appComponent.videoAnalysisRepository.get() as VideoAnalysisRepository,
+                FileStore(AppComponent.provideVideoDao(featureModule.component)),
+                appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
+            )
+            12 -> PageViewModel(
+                appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
+                appComponent.updateManager.get() as UpdateManager,
+            )
+            // moduleComponent is assigned inside also while the second argument is evaluated.
+            // Arguments run left to right, so it is set before the third and fourth arguments read
+            // it.
+            13 -> {
+                val moduleComponent: AppComponent
+                // Two DocumentStore and two FileStore wrappers are built; each pair reads from the
+                // same database.
+                ChatScreenViewModel(
+                    DocumentStore(AppComponent.providePdfDao(featureModule.component)),
+                    DocumentStore(AppComponent.providePdfDao(featureModule.component.also { moduleComponent = it })),
+                    FileStore(AppComponent.provideVideoDao(moduleComponent)),
+                    FileStore(AppComponent.provideVideoDao(moduleComponent)),
+                )
+            }
+            14 -> UpdateViewModel(
+                appComponent.updateRepository.get() as UpdateRepository,
+                appComponent.updateManager.get() as UpdateManager,
+            )
+            15 -> VideoListViewModel(FileStore(AppComponent.provideVideoDao(featureModule.component)))
+            16 -> ClipboardHelper(appComponent.userPreferencesRepository.get() as UserPreferencesRepository)
+            else -> throw AssertionError(id)
+        }
+    }
+
+}

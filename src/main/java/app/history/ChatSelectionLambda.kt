@@ -1,0 +1,29 @@
+package app.history
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.model.AppInfo
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Kind 0 expects a SemanticsPropertyReceiver and any other kind an AppInfo. An argument of another
+ * type throws ClassCastException.
+ */
+public class ChatSelectionLambda(
+    private val kind: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+    public companion object {
+        public val SEMANTICS_ACTION: ChatSelectionLambda = ChatSelectionLambda(0)
+        public val IT_TEXT_ACTION: ChatSelectionLambda = ChatSelectionLambda(1)
+    }
+
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
+            0 -> {
+                p1 as SemanticsPropertyReceiver
+                // Marks the node with a Unit-valued semantics property
+                p1[s1.s_2.e] = Unit
+                Unit
+            }
+            else -> (p1 as AppInfo).id
+        }
+}

@@ -1,0 +1,142 @@
+package app.home
+
+import android.graphics.Bitmap
+import android.util.Log
+import androidx.camera.core.CameraSelector
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.capture.CaptureDao
+import app.data.image.ImageStorageManager
+import app.domain.usecase.ContinueChatUseCase
+import app.domain.usecase.DescribeImageUseCase
+import app.domain.usecase.SaveCaptureUseCase
+import app.video.UserPreferencesRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the home screen state, which the job extension functions in this package update directly.
+ */
+@Suppress("CyclomaticComplexMethod")
+class HomeViewModel(
+    internal val describeImageUseCase: DescribeImageUseCase,
+    internal val continueChatUseCase: ContinueChatUseCase,
+    internal val userPreferencesRepository: UserPreferencesRepository,
+    internal val saveCaptureUseCase: SaveCaptureUseCase,
+    internal val imageStorageManager: ImageStorageManager,
+    internal val captureDao: CaptureDao,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    private val initialState =
+        HomeUiState(
+            apiKey = "",
+            mode = HomeMode.INITIAL,
+            lensFacing = CameraSelector.DEFAULT_BACK_CAMERA,
+            selectedUserModel = "gemini-2.5-flash",
+        )
+    /**
+     * Internal rather than private so the job extensions in other files of this module can update
+     * it.
+     */
+    internal val _uiState = MutableStateFlow(initialState)
+    val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
+
+    private val _errorEvents = MutableSharedFlow<String>()
+    val errorEvents = _errorEvents
+
+    /**
+     * Each job runs in its own coroutine, so a long collect in one does not hold up the others.
+     * All of them end when viewModelScope is cancelled.
+     */
+    init {
+        MutableSharedFlow<String>()
+        viewModelScope.launch {
+            loadPreferencesJob()
+        }
+        viewModelScope.launch {
+            observeApiKeyJob()
+        }
+        // A capture is loaded only when captureId is present and parses as a Long; other values
+        // are ignored.
+        savedStateHandle.get<String>("captureId")?.let { captureId ->
+            captureId.toLongOrNull()?.let { id ->
+                viewModelScope.launch { loadCaptureJob(id) }
+            }
+        }
+        viewModelScope.launch {
+            observeUpdatesJob()
+        }
+        viewModelScope.launch {
+            observeCapturesJob()
+        }
+        viewModelScope.launch {
+            observeChatJob()
+        }
+    }
+
+    /**
+     * Clears the error and any pending retry, leaving mode, images and chat untouched.
+     */
+    fun resetMode() {
+        _uiState.update {
+            it.copy(
+                errorMessage = null,
+                pendingAction = ActionType.NONE,
+                pendingActionData = null,
+                isRetrying = false,
+            )
+        }
+    }
+
+    /**
+     * Runs on viewModelScope, so the work is cancelled when the ViewModel is cleared.
+     */
+    fun describeImage(image: Bitmap) {
+        Log.d("HomeViewModel", "describeImage called")
+        viewModelScope.launch {
+            describeImageJob(image)
+        }
+    }
+
+    fun clearResult() {
+        _uiState.update { it.copy(showResult = false) }
+    }
+
+    /**
+     * Returns to INITIAL and drops the image, result and chat. lensFacing, apiKey and the selected
+     * model are kept.
+     */
+    fun resetCamera() {
+        _uiState.update {
+            it.copy(
+                mode = HomeMode.INITIAL,
+                isLoading = false,
+                chatMessages = emptyList(),
+                errorMessage = null,
+                capturedImage = null,
+                resultText = null,
+                savedImageUri = null,
+                selectedImageUris = emptyList(),
+                isImageCaptured = false,
+            )
+        }
+    }
+
+    fun setErrorMessage(message: String) {
+        _uiState.update { it.copy(errorMessage = message) }
+    }
+
+    fun triggerImageCapture() {
+        // Repeated triggers are ignored while a description is loading or a countdown is running.
+        if (_uiState.value.isLoading || _uiState.value.isCountingDown) return
+        Log.d("HomeViewModel", "triggerImageCapture called")
+        viewModelScope.launch {
+            triggerImageCaptureJob()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.home
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun HomeViewModel.refreshPreferencesJob() {
+    userPreferencesRepository.refreshPreferences()
+    // The update dialog closes only after the refresh has returned.
+    _uiState.update { it.copy(isShowingUpdateDialog = false) }
+}

@@ -1,0 +1,16 @@
+package app.home
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.delay
+
+/**
+ * Animates the list to [index], waits a short moment, then requests focus.
+ */
+internal suspend fun scrollAfterDelayJob(viewModel: LazyListState, index: Int, scrollState: FocusRequester) {
+    viewModel.animateScrollToItem(index)
+    // animateScrollToItem suspends until the animation ends, so focus comes after the scroll plus
+    // a 100 ms pause.
+    delay(100L)
+    scrollState.requestFocus()
+}

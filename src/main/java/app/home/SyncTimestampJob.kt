@@ -1,0 +1,10 @@
+package app.home
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun HomeViewModel.syncTimestampJob() {
+    val timestamp = System.currentTimeMillis()
+    userPreferencesRepository.updateTimestamp(timestamp)
+    // The reminder dialog closes only after the timestamp write has returned.
+    _uiState.update { it.copy(isShowingReminderDialog = false) }
+}

@@ -1,0 +1,80 @@
+package app.home
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Single-argument callbacks forwarding their value to the view model, selected by [caseIndex].
+ */
+class ViewModelCallback(
+    private val viewModel: HomeViewModel,
+    private val caseIndex: Int
+) : (Any?) -> Unit {
+    /**
+     * Each case casts p0 to the type it expects; a value of another type throws
+     * ClassCastException.
+     */
+    override fun invoke(p0: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val uri = p0 as Uri
+                viewModel.uiState.update { e ->
+                    e.copy(
+                        selectedImageUris = e.selectedImageUris + uri
+                    )
+                }
+            }
+            1 -> {
+                val bitmap = p0 as Bitmap
+                viewModel.describeImage(bitmap)
+            }
+            2 -> {
+                val o = p0 as String
+                viewModel.setErrorMessage(o)
+                // Reporting the error here also clears messageFailedSending, unlike case 6, which
+                // only sets the message.
+                viewModel.uiState.update { e ->
+                    e.copy(
+                        messageFailedSending = false
+                    )
+                }
+            }
+            3 -> {
+                val content = p0 as String
+                viewModel.uiState.update { e ->
+                    e.copy(
+                        prePromptText = content
+                    )
+                }
+            }
+            4 -> {
+                val bitmap = p0 as Bitmap
+                viewModel.viewModelScope.launch {
+                    SaveBitmapToGalleryJob(viewModel, bitmap).run()
+                }
+            }
+            5 -> {
+                val content = p0 as String
+                viewModel.viewModelScope.launch {
+                    ContinueChatJob(viewModel, content).run()
+                }
+            }
+            6 -> {
+                val o = p0 as String
+                viewModel.setErrorMessage(o)
+            }
+            else -> {
+                val uris = p0 as List<*>
+                // An empty list starts no job.
+                if (uris.isNotEmpty()) {
+                    viewModel.viewModelScope.launch {
+                        SharedImagesLoadJob(viewModel, uris as List<android.net.Uri>).run()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+public final class ThreadLocalHolder {
+    static {
+        new ThreadLocal<>();
+    }
+}

@@ -1,0 +1,84 @@
+package app.navigation2
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.PopUpToBuilder
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each instance applies one fixed builder setting chosen by switchId. Callers must pass the
+ * builder type that case casts to, or invoke throws ClassCastException.
+ */
+class NavGraphAction(
+    arity: Int,
+    private val switchId: Int
+) : Lambda<Unit>(arity), Function1<Any?, Unit> {
+
+    override fun invoke(context: Any?): Unit {
+        when (switchId) {
+            0 -> {
+                val navController = context as NavOptionsBuilder
+                navController.launchSingleTop = true
+            }
+
+            1 -> {
+                val navController = context as NavOptionsBuilder
+                navController.launchSingleTop = true
+            }
+
+            2 -> {
+                val navController = context as PopUpToBuilder
+                navController.saveState = true
+            }
+
+            3 -> {
+                val navController = context as NavArgumentBuilder
+                // With a default of false, the argument may be left out of the route.
+                navController.type = NavType.BoolType
+                navController.defaultValue = false
+            }
+
+            4 -> {
+                val navController = context as NavArgumentBuilder
+                navController.type = NavType.StringType
+                navController.nullable = true
+            }
+
+            5 -> {
+                val navController = context as NavArgumentBuilder
+                navController.type = NavType.LongType
+            }
+
+            else -> {
+                // Any switchId above 5 lands here, so LONG_ARGUMENT_ALT (6) behaves exactly like
+                // LONG_ARGUMENT.
+                val navController = context as NavArgumentBuilder
+                navController.type = NavType.LongType
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val SINGLE_TOP = NavGraphAction(1, 0)
+
+        @JvmField
+        val SINGLE_TOP_ALT = NavGraphAction(1, 1)
+
+        @JvmField
+        val POP_UP_TO_SAVE_STATE = NavGraphAction(1, 2)
+
+        @JvmField
+        val BOOL_ARGUMENT = NavGraphAction(1, 3)
+
+        @JvmField
+        val NULLABLE_STRING_ARGUMENT = NavGraphAction(1, 4)
+
+        @JvmField
+        val LONG_ARGUMENT = NavGraphAction(1, 5)
+
+        @JvmField
+        val LONG_ARGUMENT_ALT = NavGraphAction(1, 6)
+    }
+}

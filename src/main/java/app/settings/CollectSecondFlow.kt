@@ -1,0 +1,11 @@
+package app.settings
+
+/**
+ * Returns only when the flow completes; each emitted flag goes to handleSoundSetting in order.
+ */
+internal suspend fun PageViewModel.collectSecondFlow() {
+    val prefs = repository.isSoundEnabledFlow
+    prefs.collect { value ->
+        handleSoundSetting(value)
+    }
+}

@@ -1,0 +1,15 @@
+package app.update
+
+import m5.CheckOutcome
+import n3.UpdateInfo
+
+/**
+ * The defaults describe the idle state before any check has run.
+ */
+data class UpdateUiState(
+    val isChecking: Boolean = false,
+    val updateAvailable: UpdateInfo? = null,
+    val isDownloading: Boolean = false,
+    val lastCheckResult: CheckOutcome? = null,
+    val error: UpdateError? = null,
+)

@@ -1,0 +1,11 @@
+package app.video
+
+internal object GroupIntParser : Function1<MatchResult, Int> {
+    /**
+     * Uses the whole match, not a group. toInt throws NumberFormatException on non-digits or
+     * values outside Int range.
+     */
+    override fun invoke(match: MatchResult): Int {
+        return match.value.toInt()
+    }
+}
