@@ -1,8 +1,8 @@
 package call;
 
-import e5.Callback;
+import okhttp3.Callback;
 import e5.HttpUrl;
-import e5.Response;
+import okhttp3.Response;
 import m5.n_2;
 import p4.a_2;
 

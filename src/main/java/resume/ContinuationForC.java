@@ -1,7 +1,7 @@
 package resume;
 
 import r5.E_2;
-import v4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of an OwnerC call while it is suspended, so OwnerC.resume can continue it.

@@ -1,6 +1,6 @@
 package resume;
 
-import v4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended OwnerI.fetch call between its suspension and its resume.

@@ -1,7 +1,7 @@
 package resume;
 
 import r5.B_2;
-import v4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended OwnerI.load call, including its session and values, between

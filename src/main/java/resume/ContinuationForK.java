@@ -2,7 +2,7 @@ package resume;
 
 import r5.D_2;
 import r5.w_2;
-import v4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended OwnerK.load call, including its three fields, across suspensions.

@@ -1,7 +1,7 @@
 package timeouts;
 
-import t4.Continuation;
-import v4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended Repository.load call so it can be continued on resume.

@@ -1,6 +1,7 @@
 package app.core;
 
 import action.Action;
+import action.Session;
 
 public final class ActionTask implements Action {
     public final int kind;

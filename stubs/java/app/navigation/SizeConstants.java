@@ -1,0 +1,7 @@
+// Stands for androidx.navigation's NavControllerViewModel (internal there), which app.navigation.NavViewModelFactory creates.
+package app.navigation;
+
+import androidx.lifecycle.Z_2;
+
+public final class SizeConstants extends Z_2 {
+}

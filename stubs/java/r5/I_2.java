@@ -1,0 +1,5 @@
+// Stands for okio.Sink.
+package r5;
+
+public interface I_2 extends okio.Sink {
+}

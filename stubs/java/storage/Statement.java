@@ -1,0 +1,7 @@
+// Stands for androidx.sqlite.db.SupportSQLiteStatement.
+package storage;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public interface Statement extends SupportSQLiteStatement {
+}
