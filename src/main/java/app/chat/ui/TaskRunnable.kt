@@ -11,7 +11,9 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
+import k.L
 import k.N_2
+import k.g0
 import m1.u_2
 
 /** Runs one of several small jobs on [target]; [kind] selects which one. */
