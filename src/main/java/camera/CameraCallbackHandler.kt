@@ -2,11 +2,13 @@ package camera
 
 import A0.J0_2
 import A1.M_2
+import L1.b
+import d3.a
 import I.s_2
 import I.u_2
 import Z.C_2
 import android.os.SystemClock
-import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.ConstructorConstructorLambdas as ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.Constructor
 import java.util.concurrent.TimeUnit
@@ -18,12 +20,19 @@ import q.O_2
 import q.P_2
 import q.S_2
 import q.X_2
+import q.b
 import q.r0_2
 import x.N_2
 import x.U_2
+import x.a
+import x.b
+import x.d
 import x.p0_2
 import z.f0_2
+import z.G
+import z.g
 import z.g0_2
+import z.w
 
 /**
  * Callback holder whose behaviour is chosen by [mKind] and works on the captured [mSource].

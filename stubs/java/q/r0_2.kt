@@ -1,0 +1,8 @@
+// Stands for camera2's FocusMeteringControl (RestrictTo, its members internal): b its executor, e(completer) triggerAePrecapture.
+package q
+
+import java.util.concurrent.Executor
+
+abstract class r0_2(@JvmField val b: Executor) {
+    abstract fun e(completer: L1.i_2?)
+}
