@@ -1,10 +1,10 @@
-// Stands for CameraX's ImmediateFuture: p_2(1, e) a failed future, N the succeeded null future.
+// Stands for CameraX's ImmediateFuture: p_2(1, e) a failed future, N the succeeded null future (D.n_2.d makes others).
 package D
 
 import androidx.camera.core.impl.utils.futures.Futures
 import com.google.common.util.concurrent.ListenableFuture
 
-class p_2 private constructor(future: ListenableFuture<Any?>) : ListenableFuture<Any?> by future {
+class p_2 internal constructor(future: ListenableFuture<Any?>) : ListenableFuture<Any?> by future {
     constructor(kind: Int, cause: Throwable) : this(Futures.immediateFailedFuture<Any?>(cause))
 
     companion object {

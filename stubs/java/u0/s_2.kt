@@ -1,16 +1,45 @@
-// Stands for androidx.core.provider.CallbackWithHandler (package-private there): D(result) hands a font result to the callback on its handler.
+// Stands for androidx.core.provider.CallbackWithHandler (package-private there; D(result) hands a font result to the callback on its handler) and, built with a kind, CameraX's FutureCallback that completes a completer with a value.
 package u0
 
 import android.os.Handler
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.provider.FontsContractCompat
 
-class s_2(private val callback: FontsContractCompat.FontRequestCallback, private val handler: Handler) {
+class s_2 : FutureCallback<Any?> {
+    private val kind: Int
+    private val first: Any?
+    private val second: Any?
+
+    constructor(callback: FontsContractCompat.FontRequestCallback, handler: Handler) {
+        kind = -1
+        first = callback
+        second = handler
+    }
+
+    constructor(kind: Int, completer: Any?, value: Any?, flag: Boolean) {
+        this.kind = kind
+        first = completer
+        second = value
+    }
+
     fun D(result: U1.d_2) {
+        val callback = first as FontsContractCompat.FontRequestCallback
         val typeface = result.a
         if (result.b == 0 && typeface != null) {
-            handler.post { callback.onTypefaceRetrieved(typeface) }
+            (second as Handler).post { callback.onTypefaceRetrieved(typeface) }
         } else {
-            handler.post { callback.onTypefaceRequestFailed(result.b) }
+            (second as Handler).post { callback.onTypefaceRequestFailed(result.b) }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(result: Any?) {
+        (first as CallbackToFutureAdapter.Completer<Any?>).set(second)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onFailure(t: Throwable) {
+        (first as CallbackToFutureAdapter.Completer<Any?>).setException(t)
     }
 }

@@ -6,6 +6,8 @@ import I.e_2
 import I.f_2
 import I.k_2
 import I.w_2
+import L1.a
+import L1.c
 import android.content.Context
 import android.os.SystemClock
 import android.view.Surface
@@ -14,10 +16,15 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+import d3.a
 import m1.P0_2
 import q.D0_2
 import q.U_2
 import q.r0_2
+import x.a
+import x.b
+import x.c
+import x.d
 import x.j0_2
 import x.k0_2
 import z.E0_2
