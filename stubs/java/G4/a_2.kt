@@ -1,13 +1,10 @@
-// Stands for kotlin.random.AbstractPlatformRandom (internal to the stdlib); a() is its impl getter.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
+// Stands for kotlin.random.AbstractPlatformRandom (internal to the stdlib): a kotlin Random over the java.util.Random that a() gives.
 package G4
 
 import java.util.Random
 
-abstract class a_2 : kotlin.random.AbstractPlatformRandom() {
+abstract class a_2 : kotlin.random.Random() {
     abstract fun a(): Random
 
-    override val impl: Random
-        get() = a()
+    override fun nextBits(bitCount: Int): Int = (a().nextInt() ushr (32 - bitCount)) and (-bitCount shr 31)
 }
