@@ -3,8 +3,10 @@ package documents;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import video.db.CaptureRow;
-import z2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.fenlatec.data.local.pdfdb.PdfDocumentEntity;
+import com.fenlatec.data.local.videodb.VideoDocumentEntity;
 
 public final class DocumentInsertAdapter extends EntityInsertionAdapter<Object> {
     // 0 inserts pdf documents; any other value inserts video documents.
@@ -32,7 +34,7 @@ public final class DocumentInsertAdapter extends EntityInsertionAdapter<Object> 
     public final void bind( SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
-                Document document = (Document) entity;
+                PdfDocumentEntity document = (PdfDocumentEntity) entity;
                 // Bind indexes follow the column order in createQuery; reordering either breaks
                 // the insert.
                 statement.bindLong(1, document.getId());
@@ -43,8 +45,8 @@ public final class DocumentInsertAdapter extends EntityInsertionAdapter<Object> 
                 return;
             }
             default: {
-                // The entity must be a CaptureRow when kind is not 0, or the cast throws.
-                CaptureRow row = (CaptureRow) entity;
+                // The entity must be a VideoDocumentEntity when kind is not 0, or the cast throws.
+                VideoDocumentEntity row = (VideoDocumentEntity) entity;
                 statement.bindLong(1, row.getId());
                 statement.bindString(2, row.getName());
                 statement.bindString(3, row.getUri());

@@ -1,6 +1,6 @@
 package documents;
 
-import editor.ime.Container;
+import storage.Container_Impl;
 
 import android.database.Cursor;
 
@@ -9,6 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.fenlatec.data.local.pdfdb.PdfDatabase_Impl;
+import com.fenlatec.data.local.pdfdb.PdfDocumentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +32,11 @@ public final class DocumentQueryCallable implements Callable<Object> {
         this.statement.release();
     }
 
-     public final Container databases;
+     public final Container_Impl databases;
 
      public final RoomSQLiteQuery statement;
 
-    public DocumentQueryCallable(Container container, RoomSQLiteQuery statement, int kind) {
+    public DocumentQueryCallable(Container_Impl container, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.databases = container;
         this.statement = statement;
@@ -47,7 +48,7 @@ public final class DocumentQueryCallable implements Callable<Object> {
             case 0: {
                 // getColumnIndexOrThrow fails at once if the table lacks a column, instead of
                 // reading the wrong index.
-                Cursor cursor = DBUtil.query((PdfDatabase_Impl) databases.db, this.statement, false, null);
+                Cursor cursor = DBUtil.query((PdfDatabase_Impl) databases.database, this.statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -56,9 +57,9 @@ public final class DocumentQueryCallable implements Callable<Object> {
                     int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     // The list is sized to the row count. An empty table gives an empty list,
                     // never null.
-                    List<Document> _result = new ArrayList(cursor.getCount());
+                    List<PdfDocumentEntity> _result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        Document _item;
+                        PdfDocumentEntity _item;
                         long _tmpId;
                         String _tmpName;
                         String _tmpUri;
@@ -69,7 +70,7 @@ public final class DocumentQueryCallable implements Callable<Object> {
                         _tmpUri = cursor.getString(_cursorIndexOfUri);
                         _tmpContent = cursor.getString(_cursorIndexOfContent);
                         _tmpTimestamp = cursor.getLong(_cursorIndexOfTimestamp);
-                        _item = new Document(_tmpId, _tmpName, _tmpUri, _tmpContent, _tmpTimestamp);
+                        _item = new PdfDocumentEntity(_tmpId, _tmpName, _tmpUri, _tmpContent, _tmpTimestamp);
                         _result.add(_item);
                     }
                     return _result;
@@ -80,9 +81,9 @@ public final class DocumentQueryCallable implements Callable<Object> {
                 }
             }
             default: {
-                PdfDatabase_Impl database = (PdfDatabase_Impl) databases.db;
+                PdfDatabase_Impl database = (PdfDatabase_Impl) databases.database;
                 // Stays null when no row matches the id. Callers must handle that.
-                Document _result = null;
+                PdfDocumentEntity _result = null;
                 Cursor cursor = DBUtil.query(database, this.statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -97,7 +98,7 @@ public final class DocumentQueryCallable implements Callable<Object> {
                         String _tmpUri = cursor.getString(_cursorIndexOfUri);
                         String _tmpContent = cursor.getString(_cursorIndexOfContent);
                         long _tmpTimestamp = cursor.getLong(_cursorIndexOfTimestamp);
-                        _result = new Document(_tmpId, _tmpName, _tmpUri, _tmpContent, _tmpTimestamp);
+                        _result = new PdfDocumentEntity(_tmpId, _tmpName, _tmpUri, _tmpContent, _tmpTimestamp);
                     }
                 } finally {
                     cursor.close();

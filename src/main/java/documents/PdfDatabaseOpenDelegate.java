@@ -1,6 +1,6 @@
 package documents;
 
-import z2.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
@@ -40,8 +40,8 @@ public final class PdfDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         // After the table is dropped, callbacks are told that data was lost through the
         // destructive migration.
         _db.execSQL("DROP TABLE IF EXISTS `pdf_documents`");
-        if (database.mCallbacks != null) {
-            Iterator<RoomDatabase.Callback> it = database.mCallbacks.iterator();
+        if (database.callbacks() != null) {
+            Iterator<RoomDatabase.Callback> it = database.callbacks().iterator();
             while (it.hasNext()) {
                 (it.next()).onDestructiveMigration(_db);
             }
@@ -50,8 +50,8 @@ public final class PdfDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate( SupportSQLiteDatabase _db) {
-        if (database.mCallbacks != null) {
-            Iterator<RoomDatabase.Callback> it = database.mCallbacks.iterator();
+        if (database.callbacks() != null) {
+            Iterator<RoomDatabase.Callback> it = database.callbacks().iterator();
             while (it.hasNext()) {
                (it.next()).onCreate(_db);
             }
@@ -62,10 +62,10 @@ public final class PdfDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onOpen( SupportSQLiteDatabase _db) {
         // The handle must be stored before the invalidation tracker starts and callbacks run,
         // because both may use it.
-        database.mDatabase = _db;
+        database.setOpenDatabase(_db);
         database.internalInitInvalidationTracker(_db);
-        if (database.mCallbacks != null) {
-            for (RoomDatabase.Callback _callback : database.mCallbacks) {
+        if (database.callbacks() != null) {
+            for (RoomDatabase.Callback _callback : database.callbacks()) {
                 _callback.onOpen(_db);
             }
         }

@@ -6,7 +6,7 @@ import app.component.ComponentEntryPoint
 import app.generated.GeneratedEntryPoint
 import app.module.AppModule
 import documents.DocumentDao
-import app.video.VideoDao
+import video.db.VideoDao
 import com.fenlatec.data.local.db.FenlaTecDatabase
 import com.fenlatec.data.local.pdfdb.PdfDatabase
 import com.fenlatec.data.local.videodb.VideoDatabase

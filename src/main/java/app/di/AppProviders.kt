@@ -10,8 +10,8 @@ import app.api.GeminiFilesApiService
 import app.api.GitHubApiService
 import app.capture.MIGRATION_1_2
 import app.capture.MIGRATION_2_3
-import app.local.ImageStorageManager
-import app.local.UpdateManager
+import app.data.storage.ImageStorageManager
+import update.UpdatePreferences as UpdateManager
 import app.network.RequestInterceptor
 import app.repository.UpdateRepository
 import app.video.UserPreferencesRepository

@@ -19,8 +19,8 @@ import app.files.FileStore
 import app.history.HistoryViewModel
 import app.home.HomeViewModel
 import app.loader.ChatLoader
-import app.local.ImageStorageManager
-import app.local.UpdateManager
+import app.data.storage.ImageStorageManager
+import update.UpdatePreferences as UpdateManager
 import app.repository.UpdateRepository
 import app.video.UserPreferencesRepository
 import app.video.VideoAnalysisRepository

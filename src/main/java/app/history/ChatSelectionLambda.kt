@@ -1,7 +1,7 @@
 package app.history
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.model.AppInfo
+import app.model.HistoryEntry as AppInfo
 import kotlin.jvm.internal.Lambda
 
 /**

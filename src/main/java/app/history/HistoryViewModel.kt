@@ -2,7 +2,7 @@ package app.history
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.AppInfo
+import app.model.HistoryEntry as AppInfo
 import app.usecase.DeleteAllCapturesUseCase
 import app.usecase.DeleteCaptureUseCase
 import app.usecase.GetHistoryUseCase

@@ -27,7 +27,7 @@ internal suspend fun HomeViewModel.continueChatJob(text: String) {
 
     val userMessage =
         ChatMessage(
-            text = currentUserInput,
+            content = currentUserInput,
             isFromUser = true,
         )
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.capture.CaptureDao
-import app.data.image.ImageStorageManager
+import app.data.storage.ImageStorageManager
 import app.domain.usecase.ContinueChatUseCase
 import app.domain.usecase.DescribeImageUseCase
 import app.domain.usecase.SaveCaptureUseCase

@@ -5,7 +5,7 @@ package app.settings
  * order.
  */
 internal suspend fun PageViewModel.collectFourthFlow() {
-    val prefs = repository.saveImagesOnDeleteFlow
+    val prefs = repository.autoDescribeOnShare
     prefs.collect { value ->
         handleSaveImagesOnDelete(value)
     }

@@ -1,7 +1,7 @@
 package app.settings
 
 import C0.d0_2
-import app.model.UpdateChannel
+import app.update.UpdateChannel
 
 /** Dropdown menu items: update channels for kind 0, models for any other kind. */
 class DropdownItemsContent(

@@ -6,7 +6,7 @@ import app.chat.ui.runWithLoader
  * Same loader wrapper as applyStringUpdate, but leaves isApiKeySaved unchanged.
  */
 internal suspend fun PageViewModel.persistStringUpdate(value: String) {
-    repository.store.runWithLoader {
+    repository.dataStore.runWithLoader {
         persistQueryUpdate(value)
     }
 }

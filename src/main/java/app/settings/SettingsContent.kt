@@ -42,7 +42,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.R
 import app.chat.ChatRole
-import app.data.capture.UpdateChannel
+import app.update.UpdateChannel
 import app.ui.components.PasswordTextField
 import app.update.UpdateUiState
 import app.update.UpdateViewModel

@@ -1,7 +1,7 @@
 package app.settings;
 
-import updates.UpdateChannel;
-import roles.ChatRole;
+import app.update.UpdateChannel;
+import app.chat.ChatRole;
 import core.Unit;
 import flow.FlowCollector;
 import flow.MutableStateFlow;

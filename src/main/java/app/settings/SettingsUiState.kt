@@ -1,7 +1,7 @@
 package app.settings
 
 import app.chat.ChatRole
-import app.data.capture.UpdateChannel
+import app.update.UpdateChannel
 
 /**
  * maxImagesInChat stays a String so the field can hold empty or partial input before it is saved.

@@ -19,7 +19,7 @@ import app.history.HistoryViewModel
 import app.history.OpenEntryEvent
 import app.home.HomeViewModel
 import app.model.HistoryEntry
-import app.model.UpdateChannel
+import app.update.UpdateChannel
 import app.update.UpdateError
 import app.update.UpdateViewModel
 import app.util.ActivityUtils

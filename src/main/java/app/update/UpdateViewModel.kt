@@ -2,13 +2,13 @@ package app.update
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import g3.UpdatePreferences
+import update.UpdatePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.video.UpdateRepository
-import n3.UpdateChannel
+import app.update.UpdateChannel
 import retrofit2.HttpException
 
 class UpdateViewModel(

@@ -7,7 +7,7 @@ import app.chat.flow.StreamStart
 import app.chat.flow.SuccessResult
 import app.data.capture.CaptureDao
 import app.data.storage.ImageStorageManager
-import app.update.Capture
+import app.model.HistoryEntry as Capture
 import app.update.FallbackModels
 import com.fenlatec.data.remote.GeminiApiService
 import com.fenlatec.data.remote.dto.ContentDto

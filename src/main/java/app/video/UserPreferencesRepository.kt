@@ -2,23 +2,49 @@ package app.video
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.chat.ChatRole
 
 /**
  * Each property reads the same dataStore.data flow with its own index, 0 through 12. No two
  * properties share an index.
  */
 class UserPreferencesRepository(val dataStore: DataStore<Preferences>) {
-	val apiKey = PreferenceFlow(dataStore.data, 4)
-	val themeToggle = PreferenceFlow(dataStore.data, 5)
-	val globalColorTheme = PreferenceFlow(dataStore.data, 6)
-	val chatHistory = PreferenceFlow(dataStore.data, 7)
-	val appLanguageTag = PreferenceFlow(dataStore.data, 8)
-	val themeMode = PreferenceFlow(dataStore.data, 9)
-	val themeColor = PreferenceFlow(dataStore.data, 10)
-	val selectedIntelligenceModel = PreferenceFlow(dataStore.data, 11)
-	val notificationSound = PreferenceFlow(dataStore.data, 12)
-	val vibration = PreferenceFlow(dataStore.data, 0)
-	val highContrastEnabled = PreferenceFlow(dataStore.data, 1)
-	val paneTitleDisplay = PreferenceFlow(dataStore.data, 2)
-	val showLineNumbers = PreferenceFlow(dataStore.data, 3)
+	val apiKey = PreferenceFlow<String?>(dataStore.data, 4)
+	val autoDescribeOnShare = PreferenceFlow<Boolean>(dataStore.data, 5)
+	val installTime = PreferenceFlow<Long>(dataStore.data, 6)
+	val hideHistory = PreferenceFlow<Boolean>(dataStore.data, 7)
+	val reviewDeclined = PreferenceFlow<Boolean>(dataStore.data, 8)
+	val themeMode = PreferenceFlow<ChatRole>(dataStore.data, 9)
+	val lastReviewPrompt = PreferenceFlow<Long>(dataStore.data, 10)
+	val selectedIntelligenceModel = PreferenceFlow<String>(dataStore.data, 11)
+	val notificationSound = PreferenceFlow<Boolean>(dataStore.data, 12)
+	val vibration = PreferenceFlow<Boolean>(dataStore.data, 0)
+	val onboardingCompleted = PreferenceFlow<Boolean>(dataStore.data, 1)
+	val textScale = PreferenceFlow<Float>(dataStore.data, 2)
+	val maxImagesInChatFlow = PreferenceFlow<Int>(dataStore.data, 3)
+
+	suspend fun setHideHistory(hide: Boolean) {
+		dataStore.edit { it[PreferenceKeys.HIGH_CONTRAST] = hide }
+	}
+
+	/** The rating prompt was put off: it counts again from [time]. */
+	suspend fun updateClock(time: Long) {
+		dataStore.edit { it[PreferenceKeys.LAST_REVIEW_PROMPT] = time }
+	}
+
+	/** The rating prompt was answered and is not shown again. */
+	suspend fun refreshPreferences() {
+		dataStore.edit { it[PreferenceKeys.REVIEW_DECLINED] = true }
+	}
+
+	/** The donation reminder was put off: it counts again from [time]. */
+	suspend fun updateTimestamp(time: Long) {
+		dataStore.edit { it[PreferenceKeys.INSTALL_TIME] = time }
+	}
+
+	/** The donation reminder was answered and is not shown again. */
+	suspend fun resetState() {
+		dataStore.edit { it[PreferenceKeys.ONBOARDING_COMPLETED] = true }
+	}
 }

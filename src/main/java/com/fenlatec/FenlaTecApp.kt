@@ -40,7 +40,7 @@ class FenlaTecApp : Application() {
 
         val dm = getSystemService(DownloadManager::class.java)
         dm.remove(pending.id)
-        updatePreferences.preferences.edit().remove("pending_download_id").remove("pending_version").apply()
+        updatePreferences.prefs.edit().remove("pending_download_id").remove("pending_version").apply()
         val notificationManager = getSystemService(NotificationManager::class.java)
         notificationManager.cancel(4001)
     }

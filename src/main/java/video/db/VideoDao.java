@@ -1,6 +1,8 @@
 package video.db;
 
-import Q4.h;
+import com.fenlatec.data.local.videodb.VideoDocumentEntity;
+
+import java.util.List;
 
 import androidx.room.Insert;
 import androidx.room.Query;
@@ -9,6 +11,8 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface VideoDao {
 
     /**
@@ -16,16 +20,16 @@ public interface VideoDao {
      * assigns.
      */
     @Insert
-    Object insert(CaptureRow document, Continuation<? super Long> continuation);
+    Object insert(VideoDocumentEntity document, Continuation<? super Long> continuation);
 
     /**
      * Newest rows come first; equal timestamps have no defined order.
      */
     @Query("SELECT * FROM video_documents ORDER BY timestamp DESC")
-    h getAllVideos();
+    Flow<List<VideoDocumentEntity>> getAllVideos();
 
     @Query("SELECT * FROM video_documents WHERE id = :id")
-    h getVideoById(long id);
+    Flow<VideoDocumentEntity> getVideoById(long id);
 
     @Query("DELETE FROM video_documents WHERE id = :id")
     Object deleteById(long id, Continuation<? super Unit> continuation);

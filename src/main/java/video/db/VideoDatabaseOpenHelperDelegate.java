@@ -40,7 +40,7 @@ public final class VideoDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
         // Runs only for destructive migration, and callbacks are told only after the table is
         // gone.
         db.execSQL("DROP TABLE IF EXISTS `video_documents`");
-        List list = this.database.mCallbacks;
+        List list = this.database.callbacks();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -51,7 +51,7 @@ public final class VideoDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        List list = this.database.mCallbacks;
+        List list = this.database.callbacks();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -65,9 +65,9 @@ public final class VideoDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
         VideoDatabase_Impl videoDatabase_Impl = this.database;
         // The database is stored before the invalidation tracker starts, so trackers and callbacks
         // see an open database.
-        videoDatabase_Impl.mDatabase = db;
+        videoDatabase_Impl.setOpenDatabase(db);
         videoDatabase_Impl.internalInitInvalidationTracker(db);
-        List list = this.database.mCallbacks;
+        List list = this.database.callbacks();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -7,22 +7,23 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.fenlatec.data.local.videodb.VideoDatabase_Impl;
+import com.fenlatec.data.local.videodb.VideoDocumentEntity;
 
-import holder.DatabaseHolder;
+import videos.VideoDao;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one prepared Room query and maps each row to a CaptureRow.
+ * Runs one prepared Room query and maps each row to a VideoDocumentEntity.
  */
 public final class VideoQueryTask implements Callable {
     // 0 reads every row into a list, any other value reads only the first row
     public final int mode;
-    public final DatabaseHolder database;
+    public final VideoDao database;
     public final RoomSQLiteQuery query;
 
-    public VideoQueryTask(DatabaseHolder databaseHolder, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public VideoQueryTask(VideoDao databaseHolder, RoomSQLiteQuery roomSQLiteQuery, int i) {
         mode = i;
         database = databaseHolder;
         query = roomSQLiteQuery;
@@ -35,7 +36,7 @@ public final class VideoQueryTask implements Callable {
         switch (mode) {
             case 0:
                 // The cursor is closed by try-with-resources, even if mapping a row throws.
-                try (Cursor cursor = DBUtil.query((VideoDatabase_Impl) this.database.db, this.query, false, null)) {
+                try (Cursor cursor = DBUtil.query((VideoDatabase_Impl) this.database.database, this.query, false, null)) {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
@@ -47,15 +48,15 @@ public final class VideoQueryTask implements Callable {
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        // The argument order must match the CaptureRow constructor: id, name, uri,
+                        // The argument order must match the VideoDocumentEntity constructor: id, name, uri,
                         // content, timestamp, durationSeconds (int), sizeBytes.
-                        CaptureRow videoDocumentEntity = new CaptureRow(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getLong(columnIndexOrThrow5), cursor.getInt(columnIndexOrThrow6), cursor.getLong(columnIndexOrThrow7));
+                        VideoDocumentEntity videoDocumentEntity = new VideoDocumentEntity(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow4), cursor.getLong(columnIndexOrThrow5), cursor.getInt(columnIndexOrThrow6), cursor.getLong(columnIndexOrThrow7));
                         arrayList.add(videoDocumentEntity);
                     }
                     return arrayList;
                 }
             default:
-                try (Cursor cursor2 = DBUtil.query((VideoDatabase_Impl) this.database.db, this.query, false, null)) {
+                try (Cursor cursor2 = DBUtil.query((VideoDatabase_Impl) this.database.database, this.query, false, null)) {
                     int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
                     int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "uri");
@@ -64,9 +65,9 @@ public final class VideoQueryTask implements Callable {
                     int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "durationSeconds");
                     int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "sizeBytes");
                     // Stays null when no row matches the id.
-                    CaptureRow videoDocumentEntity2 = null;
+                    VideoDocumentEntity videoDocumentEntity2 = null;
                     if (cursor2.moveToFirst()) {
-                        videoDocumentEntity2 = new CaptureRow(cursor2.getLong(columnIndexOrThrow8), cursor2.getString(columnIndexOrThrow9), cursor2.getString(columnIndexOrThrow10), cursor2.getString(columnIndexOrThrow11), cursor2.getLong(columnIndexOrThrow12), cursor2.getInt(columnIndexOrThrow13), cursor2.getLong(columnIndexOrThrow14));
+                        videoDocumentEntity2 = new VideoDocumentEntity(cursor2.getLong(columnIndexOrThrow8), cursor2.getString(columnIndexOrThrow9), cursor2.getString(columnIndexOrThrow10), cursor2.getString(columnIndexOrThrow11), cursor2.getLong(columnIndexOrThrow12), cursor2.getInt(columnIndexOrThrow13), cursor2.getLong(columnIndexOrThrow14));
                     }
                     return videoDocumentEntity2;
                 }

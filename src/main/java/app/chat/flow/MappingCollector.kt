@@ -1,19 +1,23 @@
 package app.chat.flow
 
 import app.video.PreferenceKeys
-import chat.ChatRole
+import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
+import app.chat.ChatRole
+import app.data.model.CaptureSnapshot
+import app.model.HistoryEntry as ChatSession
 import com.fenlatec.data.local.model.CaptureEntity
 import dimension.SizeFactory
-import documents.CaptureRecord
+import com.fenlatec.data.local.pdfdb.PdfDocumentEntity as CaptureRecord
 import errors.IllegalStateSignal
 import geometry.SizeVector
+import geometry.height
+import geometry.packedValue
+import geometry.width
 import kotlinx.coroutines.flow.FlowCollector
-import models.CaptureSnapshot
-import models.ChatSession
-import preferences.PreferencesSnapshot
 import sizing.SizeDefaults
 import sizing.SizeRange
 import sizing.SizeValue
+import sizing.UNSPECIFIED
 import state.StateClosed
 import state.StateFailure
 import state.StateFailureSignal
@@ -142,11 +146,11 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
                 // A null record is passed on as null rather than skipped.
                 downstream.emit((value as CaptureRecord?)?.let { record: CaptureRecord ->
                     CaptureSnapshot(
-                        record.id(),
-                        record.imagePath,
-                        record.audioPath,
-                        record.caption,
-                        record.duration
+                        record.id,
+                        record.name,
+                        record.uri,
+                        record.content,
+                        record.timestamp
                     )
                 })
             }
@@ -155,11 +159,11 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
                 val captures = value as List<CaptureRecord>
                 downstream.emit(captures.map { record: CaptureRecord ->
                     CaptureSnapshot(
-                        record.id(),
-                        record.imagePath,
-                        record.audioPath,
-                        record.caption,
-                        record.duration
+                        record.id,
+                        record.name,
+                        record.uri,
+                        record.content,
+                        record.timestamp
                     )
                 })
             }

@@ -1,7 +1,7 @@
 package app.chat.list
 
 import app.data.model.CaptureSnapshot
-import editor.ime.Container
+import storage.Container_Impl as Container
 import kotlinx.coroutines.CoroutineScope
 
 private class DeleteDocumentAction(

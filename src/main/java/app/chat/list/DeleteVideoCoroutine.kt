@@ -1,6 +1,6 @@
 package app.chat.list
 
-import app.data.dao.VideoDao
+import video.db.VideoDao
 import app.data.model.Capture
 import kotlinx.coroutines.CoroutineScope
 

@@ -17,7 +17,7 @@ import app.home.ImageCaptured
 import app.ui.ViewState
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
-import documents.DocumentEntity
+import com.fenlatec.data.local.pdfdb.PdfDocumentEntity as DocumentEntity
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -31,7 +31,7 @@ class LoadDocumentJob(
             val apiKey = viewModel.userPreferencesRepository.apiKey.first() ?: ""
             // Only the language code is sent, for example "es".
             val language = Locale.getDefault().language
-            val model = viewModel.userPreferencesRepository.geminiModel.first() ?: "gemini-2.5-flash"
+            val model = viewModel.userPreferencesRepository.selectedIntelligenceModel.first() ?: "gemini-2.5-flash"
 
             // The loading flag stays set until the collector receives a success or error result.
             viewModel.analysisRepository.analyze(apiKey, language, model, bitmaps)

@@ -7,12 +7,12 @@ import com.fenlatec.data.local.db.Converters;
 import com.fenlatec.data.local.db.FenlaTecDatabase_Impl;
 import com.fenlatec.data.local.model.CaptureEntity;
 
-import capture.CaptureDao;
+import dao.CaptureDao_Impl;
 
 public final class CaptureInsertAdapter extends EntityInsertionAdapter {
-    public final CaptureDao dao;
+    public final CaptureDao_Impl dao;
 
-    public CaptureInsertAdapter(CaptureDao captureDao, FenlaTecDatabase_Impl fenlaTecDatabase_Impl) {
+    public CaptureInsertAdapter(CaptureDao_Impl captureDao, FenlaTecDatabase_Impl fenlaTecDatabase_Impl) {
         super(fenlaTecDatabase_Impl);
         this.dao = captureDao;
     }

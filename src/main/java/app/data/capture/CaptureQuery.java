@@ -13,7 +13,7 @@ import com.fenlatec.data.local.model.CaptureEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import capture.CaptureDao;
+import dao.CaptureDao_Impl;
 
 /**
  * Runs one Room query per call. Kind 0 returns one CaptureEntity or null; any other kind returns
@@ -22,10 +22,10 @@ import capture.CaptureDao;
 public final class CaptureQuery implements Callable {
     /** Selects the query branch run by {@link #call()}. */
     public final int kind;
-    public final CaptureDao dao;
+    public final CaptureDao_Impl dao;
     public final RoomSQLiteQuery roomQuery;
 
-    public CaptureQuery(CaptureDao captureDao, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+    public CaptureQuery(CaptureDao_Impl captureDao, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.dao = captureDao;
         this.roomQuery = roomSQLiteQuery;

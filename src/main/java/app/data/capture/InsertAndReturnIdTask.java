@@ -1,6 +1,6 @@
 package app.data.capture;
 
-import editor.ime.Container;
+import storage.Container_Impl;
 
 import androidx.room.RoomDatabase;
 
@@ -11,14 +11,14 @@ import com.fenlatec.data.local.videodb.VideoDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import documents.CaptureRecord;
+import com.fenlatec.data.local.pdfdb.PdfDocumentEntity;
 import documents.DocumentInsertAdapter;
 
 import videos.VideoDao;
 
-import capture.CaptureDao;
+import dao.CaptureDao_Impl;
 
-import video.db.CaptureRow;
+import com.fenlatec.data.local.videodb.VideoDocumentEntity;
 
 /**
  * Inserts one entity in a transaction and returns its row id as a Long. Kind 0 targets captures,
@@ -44,7 +44,7 @@ public final class InsertAndReturnIdTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                CaptureDao captureDao = (CaptureDao) this.owner;
+                CaptureDao_Impl captureDao = (CaptureDao_Impl) this.owner;
                 RoomDatabase roomDatabase = (FenlaTecDatabase_Impl) captureDao.database;
                 roomDatabase.beginTransaction();
                 try {
@@ -59,11 +59,11 @@ public final class InsertAndReturnIdTask implements Callable {
                     roomDatabase.endTransaction();
                 }
             case 1:
-                Container container = (Container) this.owner;
+                Container_Impl container = (Container_Impl) this.owner;
                 RoomDatabase roomDatabase2 = (PdfDatabase_Impl) container.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    Long valueOf2 = Long.valueOf(((DocumentInsertAdapter) container.insertionAdapter).insertAndReturnId((CaptureRecord) this.entity));
+                    Long valueOf2 = Long.valueOf(((DocumentInsertAdapter) container.insertionAdapter).insertAndReturnId((PdfDocumentEntity) this.entity));
                     roomDatabase2.setTransactionSuccessful();
                     return valueOf2;
                 } finally {
@@ -74,7 +74,7 @@ public final class InsertAndReturnIdTask implements Callable {
                 RoomDatabase roomDatabase3 = (VideoDatabase_Impl) videoDao.database;
                 roomDatabase3.beginTransaction();
                 try {
-                    Long valueOf3 = Long.valueOf(((DocumentInsertAdapter) videoDao.insertionAdapter).insertAndReturnId((CaptureRow) this.entity));
+                    Long valueOf3 = Long.valueOf(((DocumentInsertAdapter) videoDao.insertionAdapter).insertAndReturnId((VideoDocumentEntity) this.entity));
                     roomDatabase3.setTransactionSuccessful();
                     return valueOf3;
                 } finally {

@@ -8,14 +8,14 @@ import java.util.concurrent.Callable;
 
 import p4.z_2;
 
-import capture.CaptureDao;
+import dao.CaptureDao_Impl;
 
 public final class SetHiddenTask implements Callable {
-    public final CaptureDao dao;
+    public final CaptureDao_Impl dao;
     public final boolean hidden;
     public final long id;
 
-    public SetHiddenTask(CaptureDao captureDao, boolean hidden, long id) {
+    public SetHiddenTask(CaptureDao_Impl captureDao, boolean hidden, long id) {
         this.dao = captureDao;
         this.hidden = hidden;
         this.id = id;

@@ -7,7 +7,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import capture.CaptureDao
+import app.data.capture.CaptureDao
 import capture.CaptureDatabaseOpenDelegate
 import dao.CaptureDao_Impl
 import java.util.Collections

@@ -1,0 +1,82 @@
+package com.fenlatec.data.local.videodb
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import video.db.VideoDao
+import video.db.VideoDatabaseOpenHelperDelegate
+import java.util.Collections
+import videos.VideoDao as VideoDao_Impl
+
+@Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "DEPRECATION")
+public class VideoDatabase_Impl : VideoDatabase() {
+  /**
+   * Built on the first videoDao() call and reused afterwards.
+   */
+  private val _videoDao: Lazy<VideoDao> = lazy {
+    VideoDao_Impl(this)
+  }
+
+
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    // RoomOpenHelper checks these schema hashes against the ones stored in the database file when
+    // it opens. The legacy hash of this database is not kept, so the identity hash stands in for it;
+    // Room reads it only when the stored hash differs from the identity hash.
+    val openCallback = RoomOpenHelper(config, VideoDatabaseOpenHelperDelegate(this),
+        "92ce1f3fc22468a955a576f5e92c64b7", "92ce1f3fc22468a955a576f5e92c64b7")
+    val sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, openCallback)
+    return config.sqliteOpenHelperFactory.create(sqliteConfig)
+  }
+
+  public override fun createInvalidationTracker(): InvalidationTracker {
+    val shadowTablesMap = mutableMapOf<String, String>()
+    val viewTables = mutableMapOf<String, Set<String>>()
+    // Only `video_documents` is observed, so tables not listed here raise no invalidation.
+    return InvalidationTracker(this, shadowTablesMap, viewTables, "video_documents")
+  }
+
+  public override fun clearAllTables() {
+    // Throws on the main thread, because the delete, the checkpoint and VACUUM all block.
+    super.assertNotMainThread()
+    val writableDatabase: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      writableDatabase.execSQL("DELETE FROM `video_documents`")
+      super.setTransactionSuccessful()
+    } finally {
+      // Runs in finally so the transaction always ends. If the delete throws,
+      // setTransactionSuccessful is skipped and the delete rolls back.
+      super.endTransaction()
+      // Checkpoint the WAL and reclaim space once the table is cleared
+      writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close()
+      // VACUUM cannot run inside a transaction, so it is skipped while a caller's outer
+      // transaction is still open.
+      if (!writableDatabase.inTransaction()) {
+        writableDatabase.execSQL("VACUUM")
+      }
+    }
+  }
+
+  public override
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> {
+    val autoMigrations = mutableListOf<Migration>()
+    return autoMigrations
+  }
+
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val autoMigrationSpecsSet = mutableSetOf<Class<out AutoMigrationSpec>>()
+    return autoMigrationSpecsSet
+  }
+
+  public override
+      fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> = buildMap {
+    put(VideoDao::class.java, Collections.emptyList())
+  }
+
+  public override fun videoDao(): VideoDao = _videoDao.value
+}

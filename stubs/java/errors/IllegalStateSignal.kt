@@ -1,0 +1,4 @@
+// Stands for kotlin.NoWhenBranchMatchedException under its shrunken name.
+package errors
+
+typealias IllegalStateSignal = NoWhenBranchMatchedException
