@@ -3,7 +3,7 @@ package app.di
 import app.data.capture.CaptureDao
 import app.chat.ui.UiEntryPoint
 import app.component.ComponentEntryPoint
-import app.generated.GeneratedEntryPoint
+import dagger.hilt.internal.GeneratedComponent as GeneratedEntryPoint
 import app.module.AppModule
 import documents.DocumentDao
 import video.db.VideoDao

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.room.Room
-import app.api.GeminiApiService
+import com.fenlatec.data.remote.GeminiApiService
 import app.api.GeminiFilesApiService
 import app.api.GitHubApiService
 import app.capture.MIGRATION_1_2
@@ -13,10 +13,10 @@ import app.capture.MIGRATION_2_3
 import app.data.storage.ImageStorageManager
 import update.UpdatePreferences as UpdateManager
 import app.network.RequestInterceptor
-import app.repository.UpdateRepository
+import app.video.UpdateRepository
 import app.video.UserPreferencesRepository
 import app.video.VideoAnalysisRepository
-import app.repository.VisionRepository
+import app.video.ChatRepository as VisionRepository
 import com.google.gson.Gson
 import com.fenlatec.data.local.db.FenlaTecDatabase
 import com.fenlatec.data.local.pdfdb.PdfDatabase
@@ -77,7 +77,8 @@ class AppProviders(
                 val builder = Retrofit.Builder()
                 // Retrofit requires the base URL to end in "/" so that relative endpoint paths
                 // resolve under it.
-                builder.baseUrl("https://generativelanguage.googleapis.com/")
+                // The system property points the client at a stand-in on this machine (README).
+                builder.baseUrl(System.getProperty("fenlatec.gemini.url", "https://generativelanguage.googleapis.com/"))
                 val gson = Gson()
                 builder.addConverterFactory(GsonConverterFactory.create(gson))
                 builder.build()
@@ -129,7 +130,7 @@ class AppProviders(
                 // interceptor serve every user of okHttpClient.
                 val client = c.okHttpClient.get() as OkHttpClient
                 val builder = Retrofit.Builder()
-                builder.baseUrl("https://api.github.com/")
+                builder.baseUrl(System.getProperty("fenlatec.github.url", "https://api.github.com/"))
                 builder.client(client)
                 val gson = Gson()
                 builder.addConverterFactory(GsonConverterFactory.create(gson))

@@ -21,10 +21,10 @@ import app.home.HomeViewModel
 import app.loader.ChatLoader
 import app.data.storage.ImageStorageManager
 import update.UpdatePreferences as UpdateManager
-import app.repository.UpdateRepository
+import app.video.UpdateRepository
 import app.video.UserPreferencesRepository
 import app.video.VideoAnalysisRepository
-import app.repository.VisionRepository
+import app.video.ChatRepository as VisionRepository
 import app.settings.PageViewModel
 import javax.inject.Provider
 

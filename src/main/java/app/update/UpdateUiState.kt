@@ -1,7 +1,7 @@
 package app.update
 
 import m5.CheckOutcome
-import n3.UpdateInfo
+import app.update.UpdateInfo
 
 /**
  * The defaults describe the idle state before any check has run.

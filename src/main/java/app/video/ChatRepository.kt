@@ -2,9 +2,9 @@ package app.video
 
 import android.graphics.Bitmap
 import android.util.Base64
-import app.chat.flow.ErrorChunk
-import app.chat.flow.StreamStart
-import app.chat.flow.SuccessResult
+import app.core.ChatResult.ErrorChunk
+import app.core.ChatResult.Loading as StreamStart
+import app.core.ChatResult.SuccessResult
 import app.data.capture.CaptureDao
 import app.data.storage.ImageStorageManager
 import app.model.HistoryEntry as Capture

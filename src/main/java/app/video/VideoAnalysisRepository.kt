@@ -3,6 +3,11 @@ package app.video
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import app.api.GeminiFilesApiService
+import app.core.ChatResult as AnalysisResponse
+import app.core.ChatResult.ErrorChunk
+import app.core.ChatResult.SuccessResult
+import com.fenlatec.data.remote.GeminiApiService
 import com.fenlatec.data.remote.dto.ContentDto
 import com.fenlatec.data.remote.dto.FileDataDto
 import com.fenlatec.data.remote.dto.FileInfo
@@ -72,8 +77,7 @@ class VideoAnalysisRepository(
             val apiKey = userPreferencesRepository.apiKey.first() as String?
                 ?: return ErrorChunk("API Key no configurada")
 
-            // A size of 0 from an unreported column passes the 2 GB check and is declared as the
-            // upload length.
+            // The reported size only guards the 2 GB limit; the upload declares the bytes read.
             val videoMetadata = readVideoMetadata(context, videoUri)
             val fileSize = videoMetadata.second
             val mimeType = videoMetadata.third
@@ -83,22 +87,6 @@ class VideoAnalysisRepository(
                 return ErrorChunk("El video es demasiado grande (máximo 2 GB)")
             }
 
-            // PASO 1: Inicializar upload
-            val metadata = FileMetadata(file = FileInfo(displayName = videoMetadata.first))
-
-            // Only the x-goog-upload-url header of this response is used below.
-            val startResponse = geminiFilesApiService.startUpload(
-                fileSize = fileSize,
-                mimeType = mimeType,
-                apiKey = apiKey,
-                metadata = metadata
-            )
-
-            // Extraer upload_url del header
-            val uploadUrl = startResponse.raw().headers["x-goog-upload-url"]
-                ?: return ErrorChunk("No se recibió URL de upload")
-
-            // PASO 2: Subir bytes del video
             val videoBytes = context.contentResolver.openInputStream(videoUri)?.use { stream ->
                 val buffer = ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, stream.available()))
                 // The whole video is buffered in memory before upload. The loop ends only when
@@ -112,12 +100,27 @@ class VideoAnalysisRepository(
                 buffer.toByteArray()
             } ?: return ErrorChunk("No se pudo leer el video")
 
+            // PASO 1: Inicializar upload
+            val metadata = FileMetadata(file = FileInfo(displayName = videoMetadata.first))
+
+            // Only the x-goog-upload-url header of this response is used below.
+            val startResponse = geminiFilesApiService.startUpload(
+                fileSize = videoBytes.size.toLong(),
+                mimeType = mimeType,
+                apiKey = apiKey,
+                metadata = metadata
+            )
+
+            // Extraer upload_url del header
+            val uploadUrl = startResponse.raw().headers["x-goog-upload-url"]
+                ?: return ErrorChunk("No se recibió URL de upload")
+
+            // PASO 2: Subir bytes del video
             val requestBody = videoBytes.toRequestBody(mimeType.toMediaType())
 
-            // The declared length is the provider-reported size, not videoBytes.size.
             val uploadResponse = geminiFilesApiService.uploadBytes(
                 uploadUrl = uploadUrl,
-                contentLength = fileSize,
+                contentLength = videoBytes.size.toLong(),
                 offset = 0L,
                 file = requestBody
             )
@@ -181,7 +184,7 @@ class VideoAnalysisRepository(
             // The caller's prompt goes in as the system instruction. The user turn carries fixed
             // text plus the ACTIVE file's URI.
             val response = geminiApiService.generateContent(
-                model = "gemini-2.5-flash-exp",
+                modelName = "gemini-2.5-flash-exp",
                 apiKey = apiKey,
                 request = request
             )

@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import e5.r_2
 import e5.x_2
+import r5.J
+import r5.M
 import r5.i_2
 import r5.j_2
 import y5.m_2

@@ -1,0 +1,4 @@
+package app.component
+
+/** Marks the component that the other components are built from. */
+interface ComponentEntryPoint
