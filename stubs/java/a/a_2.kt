@@ -1,7 +1,9 @@
-// Stands for an R8-merged static bucket: n, o, J and p are androidx.camera.core.Logger d, e, w and e with a throwable.
+// Stands for an R8-merged static bucket: n, o, J and p are androidx.camera.core.Logger d, e, w and e with a throwable;
+// s is okhttp3's MediaType.get.
 package a
 
 import androidx.camera.core.Logger
+import okhttp3.MediaType.Companion.toMediaType
 
 object a_2 {
     @JvmStatic
@@ -15,4 +17,7 @@ object a_2 {
 
     @JvmStatic
     fun p(tag: String, message: String, t: Throwable) = Logger.e(tag, message, t)
+
+    @JvmStatic
+    fun s(mediaType: String) = mediaType.toMediaType()
 }

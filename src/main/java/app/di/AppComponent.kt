@@ -3,10 +3,10 @@ package app.di
 import app.data.capture.CaptureDao
 import app.chat.ui.UiEntryPoint
 import app.component.ComponentEntryPoint
-import app.generated.GeneratedEntryPoint
+import dagger.hilt.internal.GeneratedComponent as GeneratedEntryPoint
 import app.module.AppModule
 import documents.DocumentDao
-import app.video.VideoDao
+import video.db.VideoDao
 import com.fenlatec.data.local.db.FenlaTecDatabase
 import com.fenlatec.data.local.pdfdb.PdfDatabase
 import com.fenlatec.data.local.videodb.VideoDatabase

@@ -19,12 +19,12 @@ import app.files.FileStore
 import app.history.HistoryViewModel
 import app.home.HomeViewModel
 import app.loader.ChatLoader
-import app.local.ImageStorageManager
-import app.local.UpdateManager
-import app.repository.UpdateRepository
+import app.data.storage.ImageStorageManager
+import update.UpdatePreferences as UpdateManager
+import app.video.UpdateRepository
 import app.video.UserPreferencesRepository
 import app.video.VideoAnalysisRepository
-import app.repository.VisionRepository
+import app.video.ChatRepository as VisionRepository
 import app.settings.PageViewModel
 import javax.inject.Provider
 
