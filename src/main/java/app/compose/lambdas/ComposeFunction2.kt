@@ -1,5 +1,12 @@
 package app.compose.lambdas
 
+import C0.I
+import C0.N
+import C0.c0
+import C0.f
+import C0.h
+import C0.z
+import app.compose.content
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -25,7 +32,7 @@ class ComposeFunction2(
                     val content = fifth as K0.a_2
                     val state = first as app.core.M_2
                     val scope = third as i0.x0
-                    A0.A0_2.a(state, second as C0.d0_2, scope, fourth as O0.q_2, content, composer, 48)
+                    composer.content { A0.A0_2.a(state, second as C0.d0_2, scope, fourth as O0.q_2, content) }
                 }
                 return Unit
             }
@@ -48,11 +55,11 @@ class ComposeFunction2(
                         composer.c0(effect)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    C0.d_2.c(key, effect as (Any?) -> Any?, composer)
+                    composer.content { C0.d_2.c(key, effect as (Any?) -> Any?) }
                     // The group key -497631156 is a fixed constant and has to stay the same across
                     // recompositions.
                     val content = K0.b_2.c(-497631156, composer, A0.d_2(fifth as w2.n_2, 16, key))
-                    x.c_2.c(key, third as L0.h, content, composer, 384)
+                    composer.content { x.c_2.c(key, third as L0.h, content) }
                 }
                 return Unit
             }

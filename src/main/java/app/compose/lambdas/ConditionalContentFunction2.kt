@@ -1,5 +1,10 @@
 package app.compose.lambdas
 
+import C0.N
+import C0.T
+import C0.q
+import C0.z
+import app.compose.content
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -25,17 +30,16 @@ class ConditionalContentFunction2(
             // The keys must stay distinct so the composer can tell the branches apart.
             if (firstSlot == null) {
                 composer.T(-2104362406)
-                // With no first slot, null is passed and flags are 48. The other two branches pass
-                // 0.
-                A0.A2_2.d(content, null, secondSlot, style, firstValue, secondValue, composer, 48)
+                // With no first slot, null is passed.
+                composer.content { A0.A2_2.d(content, null, secondSlot, style, firstValue, secondValue) }
                 composer.q(false)
             } else if (alternateLayout) {
                 composer.T(-2104362092)
-                A0.A2_2.c(content, firstSlot, secondSlot, style, firstValue, secondValue, composer, 0)
+                composer.content { A0.A2_2.c(content, firstSlot, secondSlot, style, firstValue, secondValue) }
                 composer.q(false)
             } else {
                 composer.T(-2104361812)
-                A0.A2_2.d(content, firstSlot, secondSlot, style, firstValue, secondValue, composer, 0)
+                composer.content { A0.A2_2.d(content, firstSlot, secondSlot, style, firstValue, secondValue) }
                 composer.q(false)
             }
         }

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.compose.content
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,13 +25,13 @@ class DispatchFunction2(
             0 -> {
                 val composer = arg1 as C0.p_2
                 val updatedFlags = C0.d_2.V(flags or 1)
-                A0.A2_2.c(content, firstSlot, secondSlot, style, firstValue, secondValue, composer, updatedFlags)
+                composer.content(updatedFlags) { A0.A2_2.c(content, firstSlot, secondSlot, style, firstValue, secondValue) }
                 return Unit
             }
             else -> {
                 val composer = arg1 as C0.p_2
                 val updatedFlags = C0.d_2.V(flags or 1)
-                A0.A2_2.d(content, firstSlot, secondSlot, style, firstValue, secondValue, composer, updatedFlags)
+                composer.content(updatedFlags) { A0.A2_2.d(content, firstSlot, secondSlot, style, firstValue, secondValue) }
                 return Unit
             }
         }

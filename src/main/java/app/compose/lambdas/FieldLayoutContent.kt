@@ -6,10 +6,12 @@ import functions.Callback2
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableBlock
 import runtime.ComposeContext
+import runtime.isSkipping
 import spacing.FixedPadding
 import spacing.Insets
 import spacing.InsetsPadding
 import unit.DensityScope
+import unit.toDp
 
 /**
  * Both variants run the same body. Padding comes from the insets, but the top or bottom is

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.compose.content
 import base.VoidResult
 import functions.Callback0
 import functions.Callback2
@@ -40,19 +41,23 @@ class FormFieldWrapper(
                 // The second argument is ignored. The flags come from the captured changed value
                 // with bit 0 set.
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
-                Controls.selectableItem(
-                    text, onClick as Callback0, modifier, leadingIcon, trailingIcon, enabled, colors,
-                    contentPadding, interactionSource, composer, flags
-                )
+                composer.content(flags) {
+                    Controls.selectableItem(
+                        text, onClick as Callback0, modifier, leadingIcon, trailingIcon, enabled, colors,
+                        contentPadding, interactionSource
+                    )
+                }
                 return VoidResult.VALUE
             }
             else -> {
                 val composer = first as ComposeContext
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
-                MenuItems.menuItem(
-                    text, onClick as Callback0, modifier, leadingIcon, trailingIcon, enabled, colors,
-                    contentPadding, interactionSource, composer, flags
-                )
+                composer.content(flags) {
+                    MenuItems.menuItem(
+                        text, onClick as Callback0, modifier, leadingIcon, trailingIcon, enabled, colors,
+                        contentPadding, interactionSource
+                    )
+                }
                 return VoidResult.VALUE
             }
         }

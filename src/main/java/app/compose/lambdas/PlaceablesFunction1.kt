@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import j1.f
 import kotlin.jvm.internal.Lambda
 
 class PlaceablesFunction1(
@@ -16,14 +17,14 @@ class PlaceablesFunction1(
         val scope = arg as j1.M_2
         // Start is always placed at x 0. Middle and end are placed only when non-null, each at its
         // own offsets.
-        j1.M_2.f(scope, start, 0, startY)
+        scope.f(start, 0, startY)
         val mid = middle
         if (mid != null) {
-            j1.M_2.f(scope, mid, middleX, middleY)
+            scope.f(mid, middleX, middleY)
         }
         val last = end
         if (last != null) {
-            j1.M_2.f(scope, last, endX, endY)
+            scope.f(last, endX, endY)
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.compose.content
 import kotlin.jvm.internal.Lambda
 
 class StyledContentFunction2(
@@ -14,7 +15,7 @@ class StyledContentFunction2(
         val composer = arg1 as C0.p_2
         // Bit 0 is set on the flags before V, and the same captured arguments are passed again.
         val updatedFlags = C0.d_2.V(flags or 1)
-        A0.u1_2.a(enabled, modifier, selected, colors, interactionSource, composer, updatedFlags)
+        composer.content(updatedFlags) { A0.u1_2.a(enabled, modifier, selected, colors, interactionSource) }
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.compose.content
 import base.VoidResult
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
@@ -7,6 +8,8 @@ import lambdas.ComposableBlock
 import lambdas.ComposableLambdas
 import runtime.ComposeContext
 import runtime.ComposeHelpers
+import runtime.isSkipping
+import runtime.read
 import tokens.TypeTokens
 
 class SurfaceContent(
@@ -32,15 +35,15 @@ class SurfaceContent(
             val binding = TextElements.localStyle.bind(titleStyle)
             // Only the title style is provided as the local text style. The body style is handed
             // to the header content directly, so the body text does not inherit the title style.
-            ComposeHelpers.provide(
-                binding,
-                ComposableLambdas.remember(
-                    835891690, composer,
-                    HeaderContent(icon, title, text, bodyStyle, color, contentColor, enabled)
-                ),
-                composer,
-                56
-            )
+            composer.content {
+                ComposeHelpers.provide(
+                    binding,
+                    ComposableLambdas.remember(
+                        835891690, composer,
+                        ConditionalContentFunction2(icon, title, text, bodyStyle, color, contentColor, enabled)
+                    ),
+                )
+            }
         }
         return VoidResult.VALUE
     }

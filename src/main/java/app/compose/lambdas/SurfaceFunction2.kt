@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.compose.content
 import kotlin.jvm.internal.Lambda
 
 class SurfaceFunction2(
@@ -17,7 +18,7 @@ class SurfaceFunction2(
         // Bit 0 is set on the flags before V. The surface is called again with the same captured
         // arguments.
         val updatedFlags = C0.d_2.V(flags or 1)
-        A0.c0_2.c(enabled, onClick, modifier, elevation, shape, border, content, composer, updatedFlags)
+        composer.content(updatedFlags) { A0.c0_2.c(enabled, onClick, modifier, elevation, shape, border, content) }
         return Unit
     }
 }

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.material3.MenuItemColors.
+package app.compose.lambdas
+
+typealias ItemColors = androidx.compose.material3.MenuItemColors

@@ -1,0 +1,7 @@
+// Stands for kotlin.Unit.
+package base
+
+object VoidResult {
+    @JvmField
+    val VALUE = Unit
+}

@@ -1,0 +1,4 @@
+// Stands for kotlin.jvm.functions.Function0.
+package functions
+
+typealias Callback0 = () -> Any?

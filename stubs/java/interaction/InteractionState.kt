@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.interaction.MutableInteractionSource.
+package interaction
+
+typealias InteractionState = androidx.compose.foundation.interaction.MutableInteractionSource

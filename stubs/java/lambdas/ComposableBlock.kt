@@ -1,0 +1,4 @@
+// Stands for androidx.compose.runtime.internal.ComposableLambda.
+package lambdas
+
+typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda
