@@ -3,6 +3,7 @@
 
 package A0
 
+import K0.asContent
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
@@ -30,6 +31,6 @@ object A0_2 {
     ) = DropdownMenuContent(
         modifier, expandedState, transformOriginState as MutableState<TransformOrigin>, scrollState,
         MenuDefaults.shape, MenuDefaults.containerColor, MenuDefaults.TonalElevation, MenuDefaults.ShadowElevation,
-        null, content as @Composable ColumnScope.() -> Unit
+        null, content.asContent<@Composable ColumnScope.() -> Unit>()
     )
 }

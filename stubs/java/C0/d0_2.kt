@@ -1,8 +1,12 @@
-// Stands for androidx.compose.runtime.MutableState; getValue() is its value getter.
+// Stands for androidx.compose.runtime.MutableState; getValue() is the value getter of a State.
 package C0
 
 import androidx.compose.runtime.MutableState
 
 typealias d0_2 = MutableState<Any?>
 
-fun MutableState<*>.getValue(): Any? = value
+fun androidx.compose.runtime.State<*>.getValue(): Any? = value
+
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}

@@ -45,6 +45,8 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import g0.a
+import g0.d
 
 /**
  * This wraps `content` in a fade and scale driven by whether `item` equals `selectedItem`.
@@ -215,13 +217,13 @@ fun progressTaskScreenContent(
 fun <S> animatedContentChild(
     currentlyVisible: SnapshotStateList<S>,
     targetState: S,
-    transitionScope: g0.j_2<S>,
+    transitionScope: g0.j_2,
     content: @Composable AnimatedContentScope.(S) -> Unit,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     DisposableEffect(this, effect = A0.w0_2(currentlyVisible, targetState, transitionScope, 10))
     // Record the size this child is animating towards
     transitionScope.d[targetState] = (this as g0.o_2).a
-    val contentScope = remember { g0.f_2() }
+    val contentScope = remember { g0.f_2(this) }
     contentScope.content(targetState)
 }
 
@@ -241,7 +243,7 @@ fun cursorModifier(
     ) {
         // The effect's keys are the text and the selection, so it restarts on every edit or caret
         // move.
-        LaunchedEffect(value.annotatedString, TextRange(value.selection), s0.b0_2(cursorAnimation, null))
+        LaunchedEffect(value.annotatedString, value.selection, s0.b0_2(cursorAnimation, null))
         drawWithContent(K1.i_2(cursorAnimation, offsetMapping, value, state, cursorBrush, 2))
     } else {
         // With no cursor to draw, no drawing modifier is added.

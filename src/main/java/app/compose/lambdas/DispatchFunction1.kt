@@ -1,15 +1,44 @@
 package app.compose.lambdas
 
+import A1.L
+import A1.a
+import A1.b
+import C0.k
+import C0.x
+import G1.A
+import G1.L
+import G1.a
+import G1.invoke
+import O0.j
+import V0.a
+import X0.g0
+import X0.n
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
+import androidx.compose.ui.focus.a
+import androidx.lifecycle.a
 import documents.ImportJob
 import documents.ImportViewModel
 import documents.OpenJob
 import documents.OpenViewModel
+import e0.a
+import g0.b
+import g0.c
+import g0.d
+import g0.e
+import g0.f
+import h0.a
+import h0.c
+import h0.i
+import h0.j
 import input.InputViewModel
 import input.SubmitJob
+import j1.a
+import j1.h
+import l1.a0
+import l1.b
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -206,13 +235,13 @@ class DispatchFunction1(
             14 -> {
                 val scope = arg as j1.M_2
                 val layerBlock = (second as V0.m_2).Y
-                j1.M_2.h(scope, first as j1.N_2, layerBlock)
+                scope.h(first as j1.N_2, layerBlock)
                 return Unit
             }
             15 -> {
                 val scope = arg as j1.M_2
                 val layerBlock = (second as V0.K_2).o0
-                j1.M_2.h(scope, first as j1.N_2, layerBlock)
+                scope.h(first as j1.N_2, layerBlock)
                 return Unit
             }
             16 -> {
@@ -232,7 +261,7 @@ class DispatchFunction1(
                 return Unit
             }
             18 -> {
-                val lifecycle = first as androidx.lifecycle.U_2
+                val lifecycle = first as androidx.lifecycle.Lifecycle
                 val observer = second as androidx.lifecycle.s_2
                 lifecycle.a(observer)
                 // Registration happens at once. The returned E3.j_2 keeps the owner and the added
@@ -266,8 +295,7 @@ class DispatchFunction1(
                 val zIndex = (second as g0.s_2).c.f()
                 val placeable = first as j1.N_2
                 val offset = x.c_2.a(0, 0)
-                j1.M_2.a(scope, placeable)
-                placeable.f0(G1.h.c(offset, placeable.P), zIndex, null)
+                scope.a(placeable, offset, zIndex)
                 return Unit
             }
             21 -> {

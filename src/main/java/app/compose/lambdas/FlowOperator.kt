@@ -25,7 +25,7 @@ class FlowOperator(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (type) {
-            0 -> (upstream as Flow<Any?>).collect(ForwardingCollector(collector, 0, downstream as MappingState))
+            0 -> (upstream as Flow<Any?>).collect(HomeFlowCollector(collector, 0, downstream as A0.s0_2))
             // runs the start action, then collects the source flow
             1 -> (downstream as Flow<Any?>).onStart(upstream as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             // hands a failure of the source flow to the action
@@ -38,7 +38,7 @@ class FlowOperator(
             }
             4 -> {
                 // The owner check below compares against this exact instance.
-                val forwarding = ForwardingCollector(downstream as StopCondition, collector, 2)
+                val forwarding = HomeFlowCollector(collector, 2, downstream as StopCondition)
                 try {
                     (upstream as SharedFlow<Any?>).collect(forwarding)
                 } catch (e: AbortFlowException) {
@@ -47,8 +47,8 @@ class FlowOperator(
                 }
             }
             // Types 5 and 6 both take a ValueTransformer and differ only in the mode passed on.
-            5 -> (upstream as Flow<Any?>).collect(ForwardingCollector(collector, 5, downstream as ValueTransformer))
-            else -> (upstream as Flow<Any?>).collect(ForwardingCollector(collector, 6, downstream as ValueTransformer))
+            5 -> (upstream as Flow<Any?>).collect(HomeFlowCollector(collector, 5, downstream as ValueTransformer))
+            else -> (upstream as Flow<Any?>).collect(HomeFlowCollector(collector, 6, downstream as ValueTransformer))
         }
     }
 }

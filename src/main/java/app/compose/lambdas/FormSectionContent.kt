@@ -1,13 +1,16 @@
 package app.compose.lambdas
 
+import app.compose.content
 import base.VoidResult
 import catalog.CatalogButtons
 import detail.DetailButtons
 import functions.Callback0
 import functions.Callback2
 import geometry.IntBounds
+import geometry.height
 import graphics.Origin
 import graphics.Origins
+import graphics.invoke
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.Boxes
@@ -19,6 +22,9 @@ import res.Resources
 import runtime.ComposeContext
 import runtime.ComposerDefaults
 import runtime.MutableValue
+import runtime.endGroup
+import runtime.isSkipping
+import runtime.startGroup
 import selection.SelectionButtons
 import semantics.Semantics
 
@@ -116,10 +122,12 @@ class FormSectionContent(
                     }
                     val onClick = remembered as Callback0
                     composer.endGroup(false)
-                    Controls.button(
-                        onClick, null, false, null, null, null, null, null, null,
-                        CatalogButtons.primaryContent, composer, 805306374, 510
-                    )
+                    composer.content {
+                        Controls.button(
+                            onClick,
+                            CatalogButtons.primaryContent
+                        )
+                    }
                 }
                 return result
             }
@@ -136,10 +144,12 @@ class FormSectionContent(
                     }
                     val onClick = remembered as Callback0
                     composer.endGroup(false)
-                    Controls.button(
-                        onClick, null, false, null, null, null, null, null, null,
-                        CatalogButtons.secondaryContent, composer, 805306374, 510
-                    )
+                    composer.content {
+                        Controls.button(
+                            onClick,
+                            CatalogButtons.secondaryContent
+                        )
+                    }
                 }
                 return result
             }
@@ -157,12 +167,12 @@ class FormSectionContent(
                 if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    Boxes.box(
-                        Semantics.apply(EmptyModifier.INSTANCE, false, PlatformLambdas.semanticsBlock),
-                        ComposableLambdas.create(-533674951, composer, FormSectionContent(state, 3)),
-                        composer,
-                        48
-                    )
+                    composer.content {
+                        Boxes.box(
+                            Semantics.apply(EmptyModifier.INSTANCE, false, PlatformLambdas.semanticsBlock),
+                            ComposableLambdas.create(-533674951, composer, FormSectionContent(state, 3)),
+                        )
+                    }
                 }
                 return result
             }
@@ -195,11 +205,12 @@ class FormSectionContent(
                     }
                     val onClick = remembered as Callback0
                     composer.endGroup(false)
-                    Controls.iconButton(
-                        onClick, null, false, null, null,
-                        ComposableLambdas.create(-134058970, composer, IconLabelContent(icon, 14, description)),
-                        composer, 196614, 30
-                    )
+                    composer.content {
+                        Controls.iconButton(
+                            onClick,
+                            ComposableLambdas.create(-134058970, composer, IconLabelContent(icon, 14, description))
+                        )
+                    }
                 }
                 return result
             }
@@ -216,10 +227,12 @@ class FormSectionContent(
                     }
                     val onClick = remembered as Callback0
                     composer.endGroup(false)
-                    Controls.outlinedButton(
-                        onClick, null, false, null, null, null, null, null, null,
-                        DetailButtons.primaryContent, composer, 805306374, 510
-                    )
+                    composer.content {
+                        Controls.outlinedButton(
+                            onClick,
+                            DetailButtons.primaryContent
+                        )
+                    }
                 }
                 return result
             }
@@ -236,10 +249,12 @@ class FormSectionContent(
                     }
                     val onClick = remembered as Callback0
                     composer.endGroup(false)
-                    Controls.button(
-                        onClick, null, false, null, null, null, null, null, null,
-                        SelectionButtons.primaryContent, composer, 805306374, 510
-                    )
+                    composer.content {
+                        Controls.button(
+                            onClick,
+                            SelectionButtons.primaryContent
+                        )
+                    }
                 }
                 return result
             }
@@ -248,11 +263,11 @@ class FormSectionContent(
                 if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextElements.text(
-                        Resources.formattedString(2131624020, arrayOf<Any?>((state.value as Set<*>).size), composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070
-                    )
+                    composer.content {
+                        TextElements.text(
+                            Resources.formattedString(2131624020, arrayOf<Any?>((state.value as Set<*>).size), composer)
+                        )
+                    }
                 }
                 return result
             }
@@ -269,10 +284,12 @@ class FormSectionContent(
                     }
                     val onClick = remembered as Callback0
                     composer.endGroup(false)
-                    Controls.button(
-                        onClick, null, false, null, null, null, null, null, null,
-                        SelectionButtons.secondaryContent, composer, 805306374, 510
-                    )
+                    composer.content {
+                        Controls.button(
+                            onClick,
+                            SelectionButtons.secondaryContent
+                        )
+                    }
                 }
                 return result
             }
@@ -283,11 +300,11 @@ class FormSectionContent(
                 if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextElements.text(
-                        Resources.formattedString(2131624152, arrayOf<Any?>((state.value as Entry).title), composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070
-                    )
+                    composer.content {
+                        TextElements.text(
+                            Resources.formattedString(2131624152, arrayOf<Any?>((state.value as Entry).title), composer)
+                        )
+                    }
                 }
                 return result
             }

@@ -1,5 +1,9 @@
 package app.compose.lambdas
 
+import U0.a
+import U0.e
+import U0.g
+import U0.invoke
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.entity.StoredItemEntity
@@ -9,11 +13,17 @@ import app.model.StoredItem
 import app.result.ChatResult
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
+import h0.d
+import h0.e
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import l0.a
+import z0.a
+import z0.b
+import z0.c
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 

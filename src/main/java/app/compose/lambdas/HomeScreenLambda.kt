@@ -5,6 +5,7 @@ import app.actions.ChatBubbleActions
 import app.actions.ChatRouteActions
 import app.bubble.ChatBubbleRoute
 import app.chat.ChatRoute
+import app.compose.content
 import app.state.ChatState
 import kotlin.jvm.internal.Lambda
 
@@ -43,13 +44,13 @@ class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         // Any kind other than 0, 1 or 2 calls s0.d_2.a, so first and second must then be w0.j_2
         // and O0.q_2.
         when (kind) {
-            0 -> A0.c0_2.i(value, first as u1.I_2, second as Function2<*, *, *>, currentComposer, flags)
+            0 -> currentComposer.content(flags) { A0.c0_2.i(value, first as u1.I_2, second as Function2<*, *, *>) }
 
             1 -> ChatRoute(value, first as ChatState, second as ChatRouteActions, currentComposer, flags)
 
             2 -> ChatBubbleRoute(value, first as ChatState, second as ChatBubbleActions, currentComposer, flags)
 
-            else -> s0.d_2.a(first as w0.j_2, second as O0.q_2, value, currentComposer, flags)
+            else -> currentComposer.content(flags) { s0.d_2.a(first as w0.j_2, second as O0.q_2, value) }
         }
     }
 }

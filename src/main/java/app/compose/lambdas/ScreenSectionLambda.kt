@@ -7,7 +7,22 @@ import A0.c0_2
 import A0.d1_2
 import A0.e1_2
 import A0.p1_2
+import C0.I
+import C0.N
+import C0.O
+import C0.P
+import C0.S
+import C0.T
+import C0.W
+import C0.f0
+import C0.getValue
+import C0.l
+import C0.m
+import C0.q
+import C0.z
+import U0.a_3
 import android.content.Context
+import app.compose.content
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -166,10 +181,12 @@ internal class ScreenSectionLambda(
                     val target = third as E3.f_2
                     val platformValue = first as m1.e0_2
                     val source = second as E3.h
-                    c0_2.a(
-                        A3.k_2(platformValue, source, target, 2), null, false, null, null, null, null, null, null,
-                        E3.c_2.a, composer, 805306368, 510
-                    )
+                    composer.content {
+                        c0_2.a(
+                            A3.k_2(platformValue, source, target, 2),
+                            E3.c_2.a
+                        )
+                    }
                 }
             }
             4 -> {
@@ -203,19 +220,21 @@ internal class ScreenSectionLambda(
                     // Blank names fall back to a string resource
                     val title = if (L4.i_2.i0(name)) N.e_2.S(2131624204, composer) else name
                     composer.q(false)
-                    W2_2.b(
-                        title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070
-                    )
+                    composer.content {
+                        W2_2.b(
+                            title
+                        )
+                    }
                     composer.S(-404556646)
                     // The second text and the 12 spacer before it appear only while the second
                     // state holds false.
                     if (!((second as C0.d0_2).getValue() as Boolean)) {
-                        m0.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 12))
-                        W2_2.b(
-                            N.e_2.S(2131624221, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 0, 0, 131070
-                        )
+                        composer.content { m0.e_2.a(androidx.compose.foundation.layout.c_2.c(baseModifier, 12)) }
+                        composer.content {
+                            W2_2.b(
+                                N.e_2.S(2131624221, composer)
+                            )
+                        }
                     }
                     composer.q(false)
                     composer.S(-404549796)
@@ -223,7 +242,7 @@ internal class ScreenSectionLambda(
                     // constructor and the setters fetched for the column, but has its own policy,
                     // local map, key hash and modifier.
                     if (((third as C0.d0_2).getValue() as E3.n_2).c) {
-                        m0.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 12))
+                        composer.content { m0.e_2.a(androidx.compose.foundation.layout.c_2.c(baseModifier, 12)) }
                         val rowPolicy = m0.S_2.a(m0.m_2.a, O0.b_2.U, composer, 0)
                         val rowKeyHash = composer.P
                         val rowLocalMap = composer.m()
@@ -240,12 +259,13 @@ internal class ScreenSectionLambda(
                             b_2.o(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                         }
                         C0.d_2.R(composer, setModifier, rowModifier)
-                        p1_2.a(androidx.compose.foundation.layout.c_2.k(18), 0L, 0.0f, 0L, 0, composer, 6)
-                        m0.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(8))
-                        W2_2.b(
-                            N.e_2.S(2131624216, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 0, 0, 131070
-                        )
+                        composer.content { p1_2.a(androidx.compose.foundation.layout.c_2.k(18)) }
+                        composer.content { m0.e_2.a(androidx.compose.foundation.layout.c_2.k(8)) }
+                        composer.content {
+                            W2_2.b(
+                                N.e_2.S(2131624216, composer)
+                            )
+                        }
                         // This q(true) pairs with the row's W() and stays inside the if. The
                         // q(false) after the if closes the S(-404549796) group on both paths, and
                         // the last q(true) pairs with the column's W().
@@ -290,7 +310,7 @@ internal class ScreenSectionLambda(
                 } else {
                     val owner = first as m1.u_2
                     val content = third as K0.a_2
-                    m1.h0_2.a(owner, second as m1.Y_2, content, composer, 0)
+                    composer.content { m1.h0_2.a(owner, second as m1.Y_2, content) }
                 }
             }
             8 -> {
@@ -310,10 +330,12 @@ internal class ScreenSectionLambda(
                     val firstState = second as C0.d0_2
                     val context = first as Context
                     val secondState = third as C0.d0_2
-                    c0_2.k(
-                        A3.k_2(context, firstState, secondState), null, false, null, null, null, null, null, null,
-                        w3.e_2.b, composer, 805306368, 510
-                    )
+                    composer.content {
+                        c0_2.k(
+                            A3.k_2(context, firstState, secondState),
+                            w3.e_2.b
+                        )
+                    }
                 }
             }
             10 -> {
@@ -324,10 +346,12 @@ internal class ScreenSectionLambda(
                     val viewModel = first as app.home.V_2
                     val launcher = second as c.i_2
                     val state = third as C0.d0_2
-                    c0_2.a(
-                        A3.k_2(viewModel, launcher, state, 16), null, false, null, null, null, null, null, null,
-                        z3.h.k, composer, 805306368, 510
-                    )
+                    composer.content {
+                        c0_2.a(
+                            A3.k_2(viewModel, launcher, state, 16),
+                            z3.h.k
+                        )
+                    }
                 }
             }
             else -> {
@@ -358,15 +382,19 @@ internal class ScreenSectionLambda(
                     C0.d_2.R(composer, l1.i_2.c, rowModifier)
                     val platformValue = first as m1.e0_2
                     val text = second as String
-                    c0_2.k(
-                        v3.d_2(platformValue, 6, text), null, false, null, null, null, null, null, null,
-                        z3.h.m, composer, 805306368, 510
-                    )
+                    composer.content {
+                        c0_2.k(
+                            v3.d_2(platformValue, 6, text),
+                            z3.h.m
+                        )
+                    }
                     val viewModel = third as app.home.V_2
-                    c0_2.a(
-                        z3.j_2(viewModel, 1), null, false, null, null, null, null, null, null,
-                        z3.h.n, composer, 805306368, 510
-                    )
+                    composer.content {
+                        c0_2.a(
+                            z3.j_2(viewModel, 1),
+                            z3.h.n
+                        )
+                    }
                     // Pairs with the W() for the row above.
                     composer.q(true)
                 }

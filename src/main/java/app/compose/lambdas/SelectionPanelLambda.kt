@@ -1,10 +1,39 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.compose.lambdas
 
 import A0.D_2
 import A0.U1_2
 import A0.Y2_2
-import A0.j2_2
+import A0.c
+import A0.d
+import A0.e
 import A0.y_2
+import C0.I
+import C0.N
+import C0.S
+import C0.c0
+import C0.f
+import C0.g
+import C0.getValue
+import C0.h
+import C0.k
+import C0.q
+import C0.setValue
+import C0.z
+import G1.A
+import K0.asContent
+import O0.j
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import app.compose.content
+import g0.a
+import g0.b
+import g0.f
+import h0.c
+import h0.d
+import h0.f
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -54,12 +83,14 @@ internal class SelectionPanelLambda(
                     val horizontalArrangement = m0.m_2.e
                     val verticalArrangement = m0.m_2.a
                     val actions = sixth as K0.a_2
-                    D_2.c(
-                        contentModifier, offset, navigationIconColor, colors.d, colors.e,
-                        third as Function2<Any?, Any?, Unit>, fifth as u1.I_2,
-                        horizontalArrangement, verticalArrangement,
-                        fourth as Function2<Any?, Any?, Unit>, actions, composer, 113246208, 3126
-                    )
+                    composer.content {
+                        D_2.c(
+                            contentModifier, offset, navigationIconColor, colors.d, colors.e,
+                            third as Function2<Any?, Any?, Unit>, fifth as u1.I_2,
+                            horizontalArrangement, verticalArrangement,
+                            fourth as Function2<Any?, Any?, Unit>, actions
+                        )
+                    }
                 }
             }
             1 -> {
@@ -132,12 +163,14 @@ internal class SelectionPanelLambda(
                     val onDispose = disposeBlock as Function2<Any?, Any?, Unit>
                     val contentMap = fifth as M0.t_2
                     val content = sixth as K0.a_2
+                    val childContent = content.asContent<@Composable AnimatedContentScope.(Any?) -> Unit>()
                     val wrappedContent =
-                        K0.b_2.c(-616195562, composer, j2_2(contentMap, stateForContent, scope, content, 3))
-                    androidx.compose.animation.a_2.a(
-                        first as h0.v0_2, visible, contentModifier, enter, exit, onDispose, wrappedContent,
-                        composer, 12582912
-                    )
+                        K0.b_2.c(-616195562, composer, animatedContentChild(contentMap, stateForContent, scope, childContent))
+                    composer.content {
+                        androidx.compose.animation.a_2.a(
+                            first as h0.v0_2, visible, contentModifier, enter, exit, onDispose, wrappedContent
+                        )
+                    }
                 }
             }
             else -> {
@@ -174,11 +207,13 @@ internal class SelectionPanelLambda(
                         val titleContent = y3.c_2.h
                         val secondState = sixth as C0.d0_2
                         val firstState = fifth as C0.d0_2
-                        D_2.b(
-                            titleContent, null, null,
-                            K0.b_2.c(194143125, composer, B3.i_2(viewModel, firstState, secondState)),
-                            null, null, composer, 3078, 118
-                        )
+                        composer.content {
+                            D_2.b(
+                                titleContent, null, null,
+                                K0.b_2.c(194143125, composer, B3.i_2(viewModel, firstState, secondState)),
+                                null, null
+                            )
+                        }
                         composer.q(false)
                     }
                 }

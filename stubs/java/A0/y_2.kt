@@ -1,0 +1,13 @@
+// Stands for an R8-merged group of Function2 lambdas; kind 14 is AnimatedContent's shouldDisposeBlock for a child's exit.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package A0
+
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.ExitTransition
+
+class y_2(val kind: Int, val value: Any?) : (Any?, Any?) -> Any? {
+    /** A child goes once it has left and stays gone, unless its exit holds it. */
+    override fun invoke(current: Any?, target: Any?): Any? =
+        current == EnterExitState.PostExit && target == EnterExitState.PostExit && !(value as ExitTransition).data.hold
+}

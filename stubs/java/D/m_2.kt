@@ -1,0 +1,4 @@
+// Stands for java.lang.Runnable.
+package D
+
+typealias m_2 = Runnable

@@ -1,0 +1,4 @@
+// Stands for kotlinx.coroutines.CoroutineScope.
+package N4
+
+typealias z_2 = kotlinx.coroutines.CoroutineScope
