@@ -1,7 +1,14 @@
-// Stands for an R8-merged static bucket: t is CallbackToFutureAdapter.getFuture, g and r are OkHttp's TaskLogger log and formatDuration.
+// Stands for an R8-merged static bucket: t is CallbackToFutureAdapter.getFuture, g and r are OkHttp's TaskLogger log and
+// formatDuration, a is IntOffset(x, y), c navigation-compose's NavBackStackEntry.LocalOwnersProvider.
 package x
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.unit.IntOffset
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.LocalOwnersProvider
 import com.google.common.util.concurrent.ListenableFuture
 import h5.d_2
 
@@ -26,4 +33,10 @@ object c_2 {
         }
         return String.format("%6s", s)
     }
+
+    fun a(x: Int, y: Int) = IntOffset(x, y)
+
+    @Composable
+    fun c(entry: NavBackStackEntry, saveableStateHolder: SaveableStateHolder, content: ComposableLambda) =
+        entry.LocalOwnersProvider(saveableStateHolder, content as @Composable () -> Unit)
 }
