@@ -3,6 +3,7 @@
 // with "{base}" in the asset URLs replaced by its own URL. Any other path is GitHub's 404.
 package standin
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -14,6 +15,10 @@ class GitHubReleasesStandIn {
     private val data = JsonParser.parseString(
         GitHubReleasesStandIn::class.java.getResource("github-releases.json")!!.readText()
     ).asJsonObject
+
+    /** The releases served, newest first; a test may remove some to see the other answers. */
+    val releases: JsonArray
+        get() = data.getAsJsonArray("releases")
 
     /** The base URL to hand the app (system property fenlatec.github.url). */
     val baseUrl: String

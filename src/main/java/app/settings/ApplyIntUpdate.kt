@@ -1,11 +1,12 @@
 package app.settings
 
-import app.chat.ui.runWithLoader
+import androidx.datastore.preferences.core.edit as runWithLoader
+import app.video.PreferenceKeys
 
 internal suspend fun PageViewModel.applyIntUpdate() {
     // Blank or non-numeric text, such as "" or "abc", falls back to 3.
-    val intValue = _uiState.value.maxImagesInChat.toIntOrNull() ?: 3
+    val intValue = uiState.value.maxImagesInChat.toIntOrNull() ?: 3
     repository.dataStore.runWithLoader {
-        maxImagesUpdate(intValue)
+        it[PreferenceKeys.DETAIL_LEVEL] = intValue
     }
 }

@@ -1,12 +1,13 @@
 package app.settings
 
-import app.chat.ui.runWithLoader
+import androidx.datastore.preferences.core.edit as runWithLoader
+import app.video.PreferenceKeys
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PageViewModel.applyStringUpdate(value: String) {
     repository.dataStore.runWithLoader {
-        applyQueryUpdate(value)
+        it[PreferenceKeys.API_KEY] = value
     }
     // Set only after the loader block returns, so the flag follows the stored update.
-    _uiState.update { it.copy(isApiKeySaved = true) }
+    uiState.update { it.copy(isApiKeySaved = true) }
 }

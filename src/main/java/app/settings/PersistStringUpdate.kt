@@ -1,12 +1,13 @@
 package app.settings
 
-import app.chat.ui.runWithLoader
+import androidx.datastore.preferences.core.edit as runWithLoader
+import app.video.PreferenceKeys
 
 /**
  * Same loader wrapper as applyStringUpdate, but leaves isApiKeySaved unchanged.
  */
 internal suspend fun PageViewModel.persistStringUpdate(value: String) {
     repository.dataStore.runWithLoader {
-        persistQueryUpdate(value)
+        it[PreferenceKeys.MODEL_NAME] = value
     }
 }

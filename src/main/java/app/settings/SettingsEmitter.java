@@ -2,24 +2,24 @@ package app.settings;
 
 import app.update.UpdateChannel;
 import app.chat.ChatRole;
-import core.Unit;
-import flow.FlowCollector;
-import flow.MutableStateFlow;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 
 /**
  * classId picks which single field of the UI state each emitted value replaces.
  */
 public final class SettingsEmitter implements FlowCollector {
     public final int classId;
-    public final UpdateViewModel holder;
+    public final PageViewModel holder;
 
-    public SettingsEmitter(UpdateViewModel holder, int classId) {
+    public SettingsEmitter(PageViewModel holder, int classId) {
         this.classId = classId;
         this.holder = holder;
     }
 
-    @Override  // flow.FlowCollector
+    @Override  // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         // In each branch the copy mask is 511 with one bit cleared, and only the argument for that
         // bit is applied. For example, 503 is 511 - 8: bit 3 is clear, so the fourth argument (the

@@ -1,28 +1,28 @@
 package app.settings;
 
-import state.MutableState;
-import functions.ComposeFunction2;
-import scope.CoroutineScope;
-import core.ResultUnwrapper;
-import core.Unit;
-import flow.MutableStateFlow;
-import continuation.Continuation;
-import app.navigation.NavHostController;
-import coroutines.SuspendLambdaBase;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SettingsLoadJob extends SuspendLambdaBase implements ComposeFunction2 {
-    public final UpdateViewModel api;
+public final class SettingsLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PageViewModel api;
     public final NavHostController dataStore;
     public final MutableState holder;
 
-    public SettingsLoadJob(MutableState holder, NavHostController dataStore, UpdateViewModel api, Continuation continuation) {
+    public SettingsLoadJob(MutableState holder, NavHostController dataStore, PageViewModel api, Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
         this.dataStore = dataStore;
         this.api = api;
     }
 
-    @Override  // coroutines.SuspendLambdaBase
+    @Override  // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new SettingsLoadJob(this.holder, this.dataStore, this.api, continuation);
     }
@@ -38,12 +38,12 @@ public final class SettingsLoadJob extends SuspendLambdaBase implements ComposeF
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUnwrapper.throwOnFailure(result);
-        String navigateTo = ((SettingsUiState)this.holder.getValue()).navigateTo;
+        ResultKt.throwOnFailure(result);
+        String navigateTo = ((SettingsUiState)this.holder.getValue()).getNavigateTo();
         // Any non-null navigateTo is consumed, but only "api_instructions" actually navigates.
         if(navigateTo != null) {
             if(navigateTo.equals("api_instructions")) {
-                NavHostController.navigate$default(this.dataStore, "api_instructions", null, 6);
+                this.dataStore.navigate("api_instructions");
             }
 
             MutableStateFlow uiState;

@@ -10,13 +10,13 @@ class ViewModelAction(
 ) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
-            // force = true runs the check even when one would otherwise be skipped.
-            0 -> viewModel.checkForUpdates(force = true)
+            // A retry is a manual check, so it reports its outcome.
+            0 -> viewModel.checkForUpdates(isManual = true)
             1 -> viewModel.dismissError()
             2 -> viewModel.dismissError()
             // Kind 3 and every other kind clear the offered update and the download flag together.
-            3 -> viewModel.stateFlow.update { it.copy(updateAvailable = null, isDownloading = false) }
-            else -> viewModel.stateFlow.update { it.copy(updateAvailable = null, isDownloading = false) }
+            3 -> viewModel._uiState.update { it.copy(updateAvailable = null, isDownloading = false) }
+            else -> viewModel._uiState.update { it.copy(updateAvailable = null, isDownloading = false) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.update
 
-import m5.CheckOutcome
+import app.update.UpdateCheckResult as CheckOutcome
 import app.update.UpdateInfo
 
 /**

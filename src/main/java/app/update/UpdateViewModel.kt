@@ -13,10 +13,10 @@ import retrofit2.HttpException
 
 class UpdateViewModel(
     private val updateRepository: UpdateRepository,
-    private val updatePreferences: UpdatePreferences,
+    internal val updatePreferences: UpdatePreferences,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(UpdateUiState())
+    internal val _uiState = MutableStateFlow(UpdateUiState())
     val uiState = _uiState.asStateFlow()
 
     init {
@@ -51,9 +51,9 @@ class UpdateViewModel(
 
             // An outcome is reported only for manual checks that found no update. It is BetaOnly
             // when on the stable channel with only a beta release, and UpToDate otherwise. A
-            // failed manual check also gets UpToDate, alongside the error.
+            // failed check gets none: its error is reported instead.
             val outcome = when {
-                !isManual -> null
+                !isManual || checkResult == null -> null
 
                 updateInfo != null -> {
                     null

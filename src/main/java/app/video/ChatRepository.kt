@@ -2,6 +2,7 @@ package app.video
 
 import android.graphics.Bitmap
 import android.util.Base64
+import app.chat.flow.MappingCollector
 import app.core.ChatResult.ErrorChunk
 import app.core.ChatResult.Loading as StreamStart
 import app.core.ChatResult.SuccessResult
@@ -19,6 +20,7 @@ import com.fenlatec.domain.model.ChatMessage
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 class ChatRepository(
@@ -127,6 +129,14 @@ class ChatRepository(
             // Each failure overwrites lastError, so only the last model's error is reported.
             emit(ErrorChunk(lastError ?: "No se pudo obtener respuesta de los modelos configurados."))
         }
+
+    /** The captures as history entries, newest first; emits again when the table changes. */
+    fun getHistory(): Flow<List<Capture>> = flow {
+        @Suppress("UNCHECKED_CAST")
+        captureDao.getAllCaptures().collect(MappingCollector(this as FlowCollector<Any?>, 15))
+    }
+
+    suspend fun setCaptureHidden(id: Long, hidden: Boolean) = captureDao.updateHiddenStatus(id, hidden)
 
     suspend fun clearAllCaptures() {
         try {

@@ -15,14 +15,14 @@ class UpdateRepository(
     private val gitHubApiService: GitHubApiService,
     private val updatePreferences: UpdatePreferences,
 ) {
-    internal suspend fun checkUpdates(): UpdateCheckResult {
+    internal suspend fun checkUpdates(): UpdateCheckResponse {
         val channel = updatePreferences.channelFlow.value
         val newer = gitHubApiService.getReleases(GITHUB_OWNER, GITHUB_REPO)
             .filter { !it.draft && apkUrl(it) != null && compareVersions(version(it), INSTALLED_VERSION) > 0 }
         val (betas, stables) = newer.partition { it.prerelease }
         val offered = (if (channel == UpdateChannel.BETA) newer else stables)
             .maxWithOrNull { a, b -> compareVersions(version(a), version(b)) }
-        return UpdateCheckResult(
+        return UpdateCheckResponse(
             updateInfo = offered?.let { UpdateInfo(apkUrl(it)!!, version(it)) },
             hasStable = stables.isNotEmpty(),
             hasBeta = betas.isNotEmpty(),

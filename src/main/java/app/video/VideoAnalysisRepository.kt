@@ -34,7 +34,7 @@ class VideoAnalysisRepository(
     /**
      * Devuelve (nombre, tamaño, tipo MIME) del video
      */
-    private fun readVideoMetadata(context: Context, videoUri: Uri): Triple<String, Long, String> {
+    internal fun readVideoMetadata(context: Context, videoUri: Uri): Triple<String, Long, String> {
         // These defaults are kept when the provider returns no row or lacks the column. An unknown
         // size stays 0.
         var displayName = "video.mp4"

@@ -1,16 +1,13 @@
 package app.di
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import app.VideoProvider
 import app.core.ChatResult
 import app.module.AppModule
 import app.update.UpdateChannel
@@ -29,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.GeminiStandIn
 import standin.GitHubReleasesStandIn
@@ -87,7 +83,7 @@ class AppComponentTest {
 
         @Suppress("UNCHECKED_CAST")
         (component.dataStore.get() as DataStore<Preferences>).edit { it[PreferenceKeys.API_KEY] = "clave" }
-        Robolectric.buildContentProvider(HugeVideoProvider::class.java).create("test.videos")
+        VideoProvider("grande.mp4", 3_000_000_000L).register("test.videos")
         assertEquals(
             ChatResult.ErrorChunk("El video es demasiado grande (máximo 2 GB)"),
             repository.analyzeVideo(app, Uri.parse("content://test.videos/grande.mp4"), "Resume"),
@@ -116,21 +112,5 @@ class AppComponentTest {
 
         (component.updateManager.get() as UpdatePreferences).channelFlow.value = UpdateChannel.BETA
         assertEquals("3.4.0-beta.1", repository.checkUpdates().updateInfo?.version)
-    }
-
-    /** A provider whose video reports 3 GB. */
-    class HugeVideoProvider : ContentProvider() {
-        override fun onCreate() = true
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("grande.mp4", 3_000_000_000L)) }
-
-        override fun getType(uri: Uri) = "video/mp4"
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

@@ -1,17 +1,18 @@
 package app.chat.list
 
 import video.db.VideoDao
+import app.chat.list.ChatScreenViewModel as UpdateViewModel
 import app.data.model.Capture
 import kotlinx.coroutines.CoroutineScope
 
-private class DeleteVideoAction(
+internal class DeleteVideoAction(
     private val owner: UpdateViewModel,
     private val video: Capture
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The cast throws if daoHolder holds anything other than a VideoDao.
+     * The cast throws if daoHolder holds a DAO other than a VideoDao.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (owner.daoHolder.value as VideoDao).deleteById(video.id)
+        (owner.daoHolder.videoDao as VideoDao).deleteById(video.id)
     }
 }

@@ -3,15 +3,12 @@ package app.video
 import app.update.UpdateChannel
 import app.update.UpdateInfo
 
-internal data class UpdateCheckResult(
+internal data class UpdateCheckResponse(
     val updateInfo: UpdateInfo?,
     val hasStable: Boolean,
     val hasBeta: Boolean,
     val channel: UpdateChannel
 ) {
-    /**
-     * The label reads UpdateCheckResponse, not the class name.
-     */
     override fun toString(): String {
         return "UpdateCheckResponse(updateInfo=$updateInfo, hasStable=$hasStable, hasBeta=$hasBeta, channel=$channel)"
     }

@@ -1,0 +1,42 @@
+package app.chat.list
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.flow.MappingCollector
+import app.data.model.Capture
+import app.data.model.CaptureSnapshot
+import app.documents.DocumentStore
+import app.files.FileStore
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * The tools screen's lists: the processed PDFs and videos, newest first, each deleted through
+ * DeleteDocumentAction or DeleteVideoAction.
+ */
+class ChatScreenViewModel(
+    documentStore: DocumentStore,
+    internal val containerHolder: DocumentStore,
+    fileStore: FileStore,
+    internal val daoHolder: FileStore,
+) : ViewModel() {
+    val documents: StateFlow<List<CaptureSnapshot>> = flow<List<CaptureSnapshot>> {
+        @Suppress("UNCHECKED_CAST")
+        documentStore.documentDao.getAll().collect(MappingCollector(this as FlowCollector<Any?>, 17))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val videos: StateFlow<List<Capture>> =
+        fileStore.getAllVideos().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    fun deleteDocument(document: CaptureSnapshot) {
+        viewModelScope.launch(block = DeleteDocumentAction(this, document))
+    }
+
+    fun deleteVideo(video: Capture) {
+        viewModelScope.launch(block = DeleteVideoAction(this, video))
+    }
+}

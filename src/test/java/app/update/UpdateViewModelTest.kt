@@ -1,0 +1,77 @@
+package app.update
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.awaitMain
+import app.di.AppComponent
+import app.module.AppModule
+import app.settings.ViewModelAction
+import app.video.UpdateRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.GitHubReleasesStandIn
+import update.UpdatePreferences
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateViewModelTest {
+    private val github = GitHubReleasesStandIn()
+
+    @Before
+    fun startStandIn() = github.start()
+
+    @After
+    fun stopStandIn() = github.stop()
+
+    /** As FeatureProviders builds id 14, with the GitHub client pointed at [githubUrl]. */
+    private fun updateViewModel(githubUrl: String): UpdateViewModel {
+        System.setProperty("fenlatec.github.url", githubUrl)
+        val component = AppComponent(AppModule(ApplicationProvider.getApplicationContext<Application>()))
+        return UpdateViewModel(component.updateRepository.get() as UpdateRepository, component.updateManager.get() as UpdatePreferences)
+    }
+
+    /** A manual check (the error dialog's retry), once the check on start is over. */
+    private fun UpdateViewModel.check(): UpdateUiState {
+        awaitMain { !uiState.value.isChecking }
+        ViewModelAction(this, 0).invoke()
+        awaitMain { !uiState.value.isChecking }
+        return uiState.value
+    }
+
+    @Test
+    fun eachChannelGetsItsNewestReleaseOrItsOutcome() {
+        val viewModel = updateViewModel(github.baseUrl)
+        // The check on start offers the newest stable release and reports no outcome.
+        awaitMain { viewModel.uiState.value.updateAvailable != null }
+        assertEquals("3.3.0", viewModel.uiState.value.updateAvailable?.version)
+        assertEquals(null, viewModel.uiState.value.lastCheckResult)
+
+        viewModel.updatePreferences.channelFlow.value = UpdateChannel.BETA
+        assertEquals("3.4.0-beta.1", viewModel.check().updateAvailable?.version)
+
+        github.releases.remove(1) // 3.3.0, the only newer stable release
+        viewModel.updatePreferences.channelFlow.value = UpdateChannel.STABLE
+        assertEquals(UpdateUiState(lastCheckResult = UpdateCheckResult.BetaOnly), viewModel.check())
+
+        github.releases.remove(0) // 3.4.0-beta.1
+        assertEquals(UpdateUiState(lastCheckResult = UpdateCheckResult.UpToDate), viewModel.check())
+    }
+
+    @Test
+    fun aFailedCheckIsAnErrorWithTheResponseAndNoOutcome() {
+        val viewModel = updateViewModel("${github.baseUrl}missing/")
+        val state = viewModel.check()
+
+        assertEquals(null, state.lastCheckResult)
+        val details = state.error!!.details
+        assertTrue(details, details.startsWith("HTTP 404 Client Error\nURL: ${github.baseUrl}missing/repos/"))
+        assertTrue(details, details.endsWith("\nBody: {\"message\":\"Not Found\",\"documentation_url\":\"https://docs.github.com/rest\",\"status\":\"404\"}"))
+
+        ViewModelAction(viewModel, 1).invoke()
+        assertEquals(null, viewModel.uiState.value.error)
+    }
+}
