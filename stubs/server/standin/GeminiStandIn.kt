@@ -37,11 +37,12 @@ class GeminiStandIn {
     val requestCount: Int
         get() = server.requestCount
 
-    fun start() {
+    /** Listens on [port] (a free one when 0). */
+    fun start(port: Int = 0) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
         }
-        server.start()
+        server.start(port)
     }
 
     fun stop() = server.shutdown()

@@ -5,6 +5,7 @@ import app.chat.ui.UiEntryPoint
 import app.component.ComponentEntryPoint
 import dagger.hilt.internal.GeneratedComponent as GeneratedEntryPoint
 import app.module.AppModule
+import com.fenlatec.FenlaTecApp
 import documents.DocumentDao
 import video.db.VideoDao
 import com.fenlatec.data.local.db.FenlaTecDatabase
@@ -12,6 +13,7 @@ import com.fenlatec.data.local.pdfdb.PdfDatabase
 import com.fenlatec.data.local.videodb.VideoDatabase
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
+import update.UpdatePreferences
 
 /**
  * This component owns every app-wide singleton. A second instance builds its own databases and
@@ -60,6 +62,10 @@ class AppComponent(
     public val githubApi: Provider<Any> = DoubleCheck.provider(AppProviders(this, 13))
 
     public val updateRepository: Provider<Any> = DoubleCheck.provider(AppProviders(this, 12))
+
+    override fun injectFenlaTecApp(app: FenlaTecApp) {
+        app.updatePreferences = updateManager.get() as UpdatePreferences
+    }
 
     public companion object {
         // @JvmStatic exposes these as static methods to Java callers.

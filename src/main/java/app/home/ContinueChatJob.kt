@@ -1,5 +1,6 @@
 package app.home
 
+import app.compose.lambdas.HomeFlowCollector
 import com.fenlatec.domain.model.ChatMessage
 import android.util.Log
 import kotlinx.coroutines.flow.first
@@ -13,7 +14,7 @@ internal suspend fun HomeViewModel.continueChatJob(text: String) {
         Log.e("HomeViewModel", "API Key is null or blank for sending chat message.")
         _uiState.update {
             it.copy(
-                errorMessage = "API Key no configurada. Por favor, ve a Ajustes.",
+                error = "API Key no configurada. Por favor, ve a Ajustes.",
             )
         }
         return
@@ -31,11 +32,11 @@ internal suspend fun HomeViewModel.continueChatJob(text: String) {
             isFromUser = true,
         )
 
-    // The user message is added before the request, so the history passed below already ends with
-    // it.
+    // The user message is added before the request; the history passed below leaves it out, as the
+    // prompt carries it.
     _uiState.update {
         it.copy(
-            isChatLoading = true,
+            isAiTyping = true,
             chatMessages = it.chatMessages + userMessage,
         )
     }
@@ -50,19 +51,19 @@ internal suspend fun HomeViewModel.continueChatJob(text: String) {
         val currentAppLanguage = Locale.getDefault().language
         // A blank choice falls back to the same default model as the initial state.
         val modelName =
-            uiState.value.selectedUserModel.ifBlank {
+            uiState.value.defaultModel.ifBlank {
                 "gemini-2.5-flash"
             }
 
         continueChatUseCase(
             apiKey = apiKey,
             prompt = currentUserInput,
-            history = uiState.value.chatMessages,
+            history = uiState.value.chatMessages.dropLast(1),
             bitmaps = bitmaps,
             appLanguage = currentAppLanguage,
             modelName = modelName,
         ).collect { response ->
-            handleResponse(response, currentUserInput)
+            HomeFlowCollector(this, 9, currentUserInput).emit(response)
         }
     } catch (e: Exception) {
         Log.e("HomeViewModel", "An unexpected error occurred in continueChatUseCase", e)
@@ -71,10 +72,10 @@ internal suspend fun HomeViewModel.continueChatJob(text: String) {
         _uiState.update {
             it.copy(
                 isLoading = false,
-                isChatLoading = false,
-                errorMessage = "An unexpected error occurred.",
-                pendingAction = ActionType.SEND_MESSAGE,
-                pendingActionData = currentUserInput,
+                isAiTyping = false,
+                error = "An unexpected error occurred.",
+                failedActionType = ActionType.SEND_MESSAGE,
+                failedMessageContent = currentUserInput,
             )
         }
     }

@@ -1,9 +1,11 @@
 package app.home
 
-import C0.d0_2
+import C0.setValue
+import androidx.compose.runtime.MutableState as d0_2
 import android.speech.tts.TextToSpeech
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 
 /**
  * Counts down the configured timer one second at a time, then announces and triggers the capture.
@@ -16,6 +18,10 @@ class CountdownTimerJob(
     private val countdown: d0_2<Int>
 ) {
     suspend fun run() {
+        // A press during a running countdown starts no second one; the flag also holds off
+        // triggerImageCapture until this countdown triggers it.
+        if (viewModel.uiState.value.isCountingDown) return
+        viewModel._uiState.update { it.copy(isCountingDown = true) }
         this.speaking.setValue(true)
         // With timerSeconds 3 this shows 3, 2, 1 one second apart and captures about three seconds
         // later.
@@ -25,6 +31,7 @@ class CountdownTimerJob(
         }
         // speaking is cleared before the spoken cue and the capture.
         this.speaking.setValue(false)
+        viewModel._uiState.update { it.copy(isCountingDown = false) }
         this.tts.element?.speak(
             "foto",
             0,

@@ -2,59 +2,63 @@ package app.home
 
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.camera.core.CameraSelector
 import app.capture.CaptureState
+import com.fenlatec.domain.model.ChatMessage
 
 /**
- * Every field is required and has no default, so a new field must be supplied wherever the state
- * is built. As a data class, equals() and copy() take in every field, including the bitmap and
- * message lists.
+ * Every field starts at its value before anything was captured or loaded. As a data class,
+ * equals() and copy() take in every field, including the bitmap and message lists.
  */
 data class HomeUiState(
     // Screen state
-    val screenState: CaptureState,
+    val screenState: CaptureState = CaptureState.Initial,
     
     // Loading states
-    val isLoading: Boolean,
-    val isAiTyping: Boolean,
+    val isLoading: Boolean = false,
+    val isAiTyping: Boolean = false,
     
     // Chat state
-    val chatMessages: List<Any>,
-    val error: String?,
+    val chatMessages: List<ChatMessage> = emptyList(),
+    val error: String? = null,
     
     // API settings
-    val apiKey: String?,
-    val defaultModel: String,
+    val apiKey: String? = null,
+    val defaultModel: String = "gemini-2.5-flash",
     
     // Image state
-    val currentImageBitmap: Bitmap?,
-    val currentImageDescription: String?,
-    val currentImageUri: Uri?,
-    val currentCaptureId: Long?,
+    val currentImageBitmap: Bitmap? = null,
+    val currentImageDescription: String? = null,
+    val currentImageUri: Uri? = null,
+    val currentCaptureId: Long? = null,
     
     // Camera state
-    val currentCameraSelector: x.q_2,
-    val flashMode: Int,
-    val isTimerEnabled: Boolean,
-    val timerSeconds: Int,
-    val isCountingDown: Boolean,
+    val currentCameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
+    val flashMode: Int = 0,
+    val isTimerEnabled: Boolean = false,
+    val timerSeconds: Int = 0,
+    val isCountingDown: Boolean = false,
     
     // Selection state
-    val selectedImageUris: List<Any>,
+    val selectedImageUris: List<Uri> = emptyList(),
     
     // Dialog and banner states
-    val showApiUsageWarning: Boolean,
-    val showAddImageDialog: Boolean,
-    val showRatingBanner: Boolean,
-    val showDonationBanner: Boolean,
+    val showApiUsageWarning: Boolean = false,
+    val showAddImageDialog: Boolean = false,
+    val showRatingBanner: Boolean = false,
+    val showDonationBanner: Boolean = false,
     
     // Configuration
-    val maxImagesInChat: Int,
+    val maxImagesInChat: Int = 3,
     
     // Capture and failure state
-    val isCapturing: Boolean,
-    val showPrePromptInput: Boolean,
-    val prePromptText: String,
-    val failedActionType: ActionType,
-    val failedMessageContent: String?,
-    val isNewCapture: Boolean
+    val isCapturing: Boolean = false,
+    val showPrePromptInput: Boolean = false,
+    val prePromptText: String = "",
+    val failedActionType: ActionType = ActionType.NONE,
+    val failedMessageContent: String? = null,
+    val isNewCapture: Boolean = false,
+    val canRetry: Boolean = false,
+    val showResult: Boolean = false,
+    val messageFailedSending: Boolean = false,
 )

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.capture.CaptureDao
+import app.capture.CaptureState
 import app.data.storage.ImageStorageManager
 import app.domain.usecase.ContinueChatUseCase
 import app.domain.usecase.DescribeImageUseCase
@@ -35,9 +36,9 @@ class HomeViewModel(
     private val initialState =
         HomeUiState(
             apiKey = "",
-            mode = HomeMode.INITIAL,
-            lensFacing = CameraSelector.DEFAULT_BACK_CAMERA,
-            selectedUserModel = "gemini-2.5-flash",
+            screenState = CaptureState.Initial,
+            currentCameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
+            defaultModel = "gemini-2.5-flash",
         )
     /**
      * Internal rather than private so the job extensions in other files of this module can update
@@ -85,10 +86,10 @@ class HomeViewModel(
     fun resetMode() {
         _uiState.update {
             it.copy(
-                errorMessage = null,
-                pendingAction = ActionType.NONE,
-                pendingActionData = null,
-                isRetrying = false,
+                error = null,
+                failedActionType = ActionType.NONE,
+                failedMessageContent = null,
+                canRetry = false,
             )
         }
     }
@@ -108,27 +109,28 @@ class HomeViewModel(
     }
 
     /**
-     * Returns to INITIAL and drops the image, result and chat. lensFacing, apiKey and the selected
+     * Returns to Initial and drops the image, result and chat, with the capture the chat was saved
+     * under, so the next chat starts a new capture. The camera selector, apiKey and the default
      * model are kept.
      */
     fun resetCamera() {
         _uiState.update {
             it.copy(
-                mode = HomeMode.INITIAL,
+                screenState = CaptureState.Initial,
                 isLoading = false,
                 chatMessages = emptyList(),
-                errorMessage = null,
-                capturedImage = null,
-                resultText = null,
-                savedImageUri = null,
+                error = null,
+                currentImageBitmap = null,
+                currentImageDescription = null,
+                currentImageUri = null,
                 selectedImageUris = emptyList(),
-                isImageCaptured = false,
+                currentCaptureId = null,
             )
         }
     }
 
     fun setErrorMessage(message: String) {
-        _uiState.update { it.copy(errorMessage = message) }
+        _uiState.update { it.copy(error = message) }
     }
 
     fun triggerImageCapture() {

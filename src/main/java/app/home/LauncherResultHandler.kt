@@ -1,7 +1,11 @@
 package app.home
 
-import C0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import android.speech.tts.TextToSpeech
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -9,9 +13,10 @@ import kotlinx.coroutines.launch
  * Capture action: with the permission granted, captures (after a countdown when the timer is set);
  * otherwise launches the permission request.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class LauncherResultHandler(
-    private val launcher: V2.a_2,
-    private val scope: S4.e_2,
+    private val launcher: PermissionState,
+    private val scope: CoroutineScope,
     private val viewModel: HomeViewModel,
     private val uiState: d0_2<HomeUiState>,
     private val tts: Ref.ObjectRef<TextToSpeech>,
@@ -19,9 +24,7 @@ class LauncherResultHandler(
     private val countdown: d0_2<Int>
 ) : () -> Unit {
     override fun invoke() {
-        // The cast throws if the launcher state is not a V2.e_2.
-        val state = this.launcher.d.getValue() as V2.e_2
-        if (state == V2.d_2.a) {
+        if (this.launcher.status == PermissionStatus.Granted) {
             // Both checks must hold to start the countdown; the return leaves the capture to the
             // countdown job, which triggers it itself.
             if (uiState.value.isTimerEnabled && uiState.value.timerSeconds > 0) {
@@ -33,8 +36,7 @@ class LauncherResultHandler(
             viewModel.triggerImageCapture()
         } else {
             // With no launcher available this throws rather than silently skipping the request.
-            val launcher = this.launcher.e ?: throw IllegalStateException("ActivityResultLauncher cannot be null")
-            launcher.x(this.launcher.a)
+            this.launcher.launchPermissionRequest()
         }
     }
 }

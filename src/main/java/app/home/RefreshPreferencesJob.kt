@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.refreshPreferencesJob() {
     userPreferencesRepository.refreshPreferences()
-    // The update dialog closes only after the refresh has returned.
-    _uiState.update { it.copy(isShowingUpdateDialog = false) }
+    // The rating banner closes only after the refresh has returned.
+    _uiState.update { it.copy(showRatingBanner = false) }
 }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.resetStateJob() {
     userPreferencesRepository.resetState()
-    // The reminder dialog closes only after the reset has returned.
-    _uiState.update { it.copy(isShowingReminderDialog = false) }
+    // The donation banner closes only after the reset has returned.
+    _uiState.update { it.copy(showDonationBanner = false) }
 }

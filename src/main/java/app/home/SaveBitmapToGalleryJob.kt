@@ -44,9 +44,9 @@ internal fun HomeViewModel.saveBitmapToGalleryJob(bitmap: Bitmap) {
 
     // uri is null when the insert failed, or when the write threw and the entry was deleted.
     if (uri != null) {
-        _uiState.update { it.copy(errorMessage = "Imagen guardada en la galería.", savedImageUri = uri) }
+        _uiState.update { it.copy(error = "Imagen guardada en la galería.", currentImageUri = uri) }
     } else {
         Log.e("HomeViewModel", "Failed to save image to gallery.")
-        _uiState.update { it.copy(errorMessage = "Error al guardar la imagen.") }
+        _uiState.update { it.copy(error = "Error al guardar la imagen.") }
     }
 }

@@ -1,5 +1,6 @@
 package app.home
 
+import app.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder

@@ -15,7 +15,7 @@ class SharedImageNavigationJob(
      * ends it.
      */
     suspend fun run() {
-        viewModel.events.collect(
+        viewModel.errorEvents.collect(
             ContextFlowCollector(5, context)
         )
     }

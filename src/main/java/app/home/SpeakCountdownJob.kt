@@ -1,6 +1,6 @@
 package app.home
 
-import C0.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import android.speech.tts.TextToSpeech
 import kotlin.jvm.internal.Ref
 

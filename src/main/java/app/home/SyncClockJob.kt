@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 internal suspend fun HomeViewModel.syncClockJob() {
     val currentTimeMillis = System.currentTimeMillis()
     userPreferencesRepository.updateClock(currentTimeMillis)
-    // The update dialog closes only after the clock write has returned.
-    _uiState.update { it.copy(isShowingUpdateDialog = false) }
+    // The rating banner closes only after the clock write has returned.
+    _uiState.update { it.copy(showRatingBanner = false) }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 internal suspend fun HomeViewModel.syncTimestampJob() {
     val timestamp = System.currentTimeMillis()
     userPreferencesRepository.updateTimestamp(timestamp)
-    // The reminder dialog closes only after the timestamp write has returned.
-    _uiState.update { it.copy(isShowingReminderDialog = false) }
+    // The donation banner closes only after the timestamp write has returned.
+    _uiState.update { it.copy(showDonationBanner = false) }
 }

@@ -1,6 +1,8 @@
 package app.home
 
-import C0.d0_2
+import app.R
+import C0.setValue
+import androidx.compose.runtime.MutableState as d0_2
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.util.Log

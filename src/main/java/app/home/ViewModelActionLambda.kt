@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
+import com.fenlatec.domain.model.ChatMessage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -25,13 +26,18 @@ class ViewModelActionLambda(
                 // Only IMAGE_DESCRIPTION and CHAT failures are retried; any other type, or a
                 // missing bitmap or message, does nothing.
                 when (state.failedActionType) {
-                    app.home.state.ActionType.IMAGE_DESCRIPTION -> {
+                    ActionType.DESCRIBE_IMAGE -> {
                         state.currentImageBitmap?.let { viewModel.describeImage(it) }
                     }
-                    app.home.state.ActionType.CHAT -> {
+                    ActionType.SEND_MESSAGE -> {
                         state.failedMessageContent?.let { content ->
+                            // The failed message is sent again as it was, not added a second time.
+                            viewModel._uiState.update {
+                                if (it.chatMessages.lastOrNull() != ChatMessage(content, true)) it
+                                else it.copy(chatMessages = it.chatMessages.dropLast(1))
+                            }
                             viewModel.viewModelScope.launch {
-                                ContinueChatJob(viewModel, content).run()
+                                viewModel.continueChatJob(content)
                             }
                         }
                     }
@@ -40,22 +46,22 @@ class ViewModelActionLambda(
             }
             2 -> {
                 viewModel.viewModelScope.launch {
-                    ImageCaptureJob(viewModel).run()
+                    viewModel.triggerImageCaptureJob()
                 }
             }
             3 -> { viewModel.resetCamera() }
             4 -> { viewModel.resetCamera() }
             5 -> {
                 viewModel.viewModelScope.launch {
-                    ResetCaptureJob(viewModel).run()
+                    viewModel._uiState.update { it.copy(isCapturing = false) }
                 }
             }
-            6 -> { viewModel.viewModelScope.launch { RefreshPreferencesJob(viewModel).run() } }
-            7 -> { viewModel.viewModelScope.launch { SyncClockJob(viewModel).run() } }
-            8 -> { viewModel.viewModelScope.launch { SyncTimestampJob(viewModel).run() } }
+            6 -> { viewModel.viewModelScope.launch { viewModel.refreshPreferencesJob() } }
+            7 -> { viewModel.viewModelScope.launch { viewModel.syncClockJob() } }
+            8 -> { viewModel.viewModelScope.launch { viewModel.syncTimestampJob() } }
             9 -> {
                 // Flips between the two selectors; any other current value becomes x.q_2.c.
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     it.copy(
                         currentCameraSelector = if (it.currentCameraSelector == x.q_2.c)
                             x.q_2.b
@@ -65,12 +71,12 @@ class ViewModelActionLambda(
                 }
             }
             10 -> {
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     it.copy(showPrePromptInput = !it.showPrePromptInput)
                 }
             }
             11 -> {
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     // Cycles 0, 3, 5, 10, 15 and back to 0; an unlisted value also resets to 0.
                     val next = when (it.timerSeconds) {
                         0 -> 3
@@ -85,7 +91,7 @@ class ViewModelActionLambda(
                 }
             }
             12 -> {
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     // Cycles 0, 1, 2 and back to 0; an out-of-range mode also falls back to 0.
                     val next = when (it.flashMode) {
                         0 -> 1
@@ -97,12 +103,12 @@ class ViewModelActionLambda(
             }
             13 -> {
                 viewModel.viewModelScope.launch {
-                    CaptureTriggerJob(viewModel).run()
+                    viewModel.triggerImageCapture()
                 }
             }
             14 -> {
                 viewModel.viewModelScope.launch {
-                    CaptureTriggerJob(viewModel).run()
+                    viewModel.triggerImageCapture()
                 }
             }
             else -> viewModel.clearResult()

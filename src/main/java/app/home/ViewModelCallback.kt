@@ -21,7 +21,7 @@ class ViewModelCallback(
         when (caseIndex) {
             0 -> {
                 val uri = p0 as Uri
-                viewModel.uiState.update { e ->
+                viewModel._uiState.update { e ->
                     e.copy(
                         selectedImageUris = e.selectedImageUris + uri
                     )
@@ -36,7 +36,7 @@ class ViewModelCallback(
                 viewModel.setErrorMessage(o)
                 // Reporting the error here also clears messageFailedSending, unlike case 6, which
                 // only sets the message.
-                viewModel.uiState.update { e ->
+                viewModel._uiState.update { e ->
                     e.copy(
                         messageFailedSending = false
                     )
@@ -44,7 +44,7 @@ class ViewModelCallback(
             }
             3 -> {
                 val content = p0 as String
-                viewModel.uiState.update { e ->
+                viewModel._uiState.update { e ->
                     e.copy(
                         prePromptText = content
                     )
@@ -53,13 +53,13 @@ class ViewModelCallback(
             4 -> {
                 val bitmap = p0 as Bitmap
                 viewModel.viewModelScope.launch {
-                    SaveBitmapToGalleryJob(viewModel, bitmap).run()
+                    viewModel.saveBitmapToGalleryJob(bitmap)
                 }
             }
             5 -> {
                 val content = p0 as String
                 viewModel.viewModelScope.launch {
-                    ContinueChatJob(viewModel, content).run()
+                    viewModel.continueChatJob(content)
                 }
             }
             6 -> {
@@ -71,7 +71,7 @@ class ViewModelCallback(
                 // An empty list starts no job.
                 if (uris.isNotEmpty()) {
                     viewModel.viewModelScope.launch {
-                        SharedImagesLoadJob(viewModel, uris as List<android.net.Uri>).run()
+                        viewModel.sharedImagesLoadJob(uris as List<Uri>)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.fenlatec
 
-import android.app.Application
 import android.app.DownloadManager
 import android.app.NotificationManager
 import dagger.hilt.android.HiltAndroidApp
@@ -9,7 +8,7 @@ import kotlin.math.max
 import update.UpdatePreferences
 
 @HiltAndroidApp
-class FenlaTecApp : Application() {
+class FenlaTecApp : Hilt_FenlaTecApp() {
 
     @Inject
     internal lateinit var updatePreferences: UpdatePreferences
@@ -38,10 +37,10 @@ class FenlaTecApp : Application() {
         // "3.2.4" gives 2 < 10, so -1. An equal or older version is cleaned up below.
         if (comparison < 0) return
 
-        val dm = getSystemService(DownloadManager::class.java)
+        val dm = getSystemService(DownloadManager::class.java)!!
         dm.remove(pending.id)
         updatePreferences.prefs.edit().remove("pending_download_id").remove("pending_version").apply()
-        val notificationManager = getSystemService(NotificationManager::class.java)
+        val notificationManager = getSystemService(NotificationManager::class.java)!!
         notificationManager.cancel(4001)
     }
 }

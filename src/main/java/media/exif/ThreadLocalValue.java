@@ -73,7 +73,7 @@ public final class ThreadLocalValue extends ThreadLocal {
                 }
 
                 FrameClock frameClock = new FrameClock(choreographer, Handler.createAsync(looper));
-                return ChatUiKt.combine(frameClock, frameClock.context);
+                return ChatUiKt.plusContext(frameClock, frameClock.context);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import app.core.ChatResult
 import app.home.ActionType
 import app.home.HomeViewModel
-import app.home.ImageCaptured
+import app.capture.CaptureState.ImageCaptured
 import app.ui.ViewState
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
@@ -186,8 +186,8 @@ class ImageResultCollector(
                         // written back unchanged, so the database and the state hold the same
                         // messages.
                         val messages =
-                            viewModel.state.value.chatMessages + ChatMessage(response, false)
-                        val uris = viewModel.state.value.selectedImageUris
+                            viewModel._uiState.value.chatMessages + ChatMessage(response, false)
+                        val uris = viewModel._uiState.value.selectedImageUris
                         // The capture is inserted before the state update so that the new row id
                         // can be stored as currentCaptureId.
                         val captureId = viewModel.saveCaptureUseCase.captureDao.insertCapture(
@@ -198,7 +198,7 @@ class ImageResultCollector(
                                 System.currentTimeMillis()
                             )
                         )
-                        viewModel.state.update {
+                        viewModel._uiState.update {
                             it.copy(
                                 screenState = ImageCaptured(
                                     bmp,
@@ -220,11 +220,11 @@ class ImageResultCollector(
                         )
                         // Recording the failed action and canRetry lets a retry run the
                         // description again.
-                        viewModel.state.update {
+                        viewModel._uiState.update {
                             it.copy(
                                 isLoading = false,
                                 error = value.message,
-                                failedAction = ActionType.DESCRIBE_IMAGE,
+                                failedActionType = ActionType.DESCRIBE_IMAGE,
                                 canRetry = true
                             )
                         }

@@ -1,3 +1,6 @@
+@file:JvmName("ChatUiKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat.ui
 
 import android.content.ClipData
@@ -109,6 +112,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.chat.list.ChatListViewModel
+import app.navigation.a
+import app.navigation.v
 import app.speech.LocalTextToSpeech
 import coil.compose.AsyncImage
 import coil.size.Scale
@@ -131,7 +136,7 @@ import okhttp3.Headers
 import okhttp3.internal.toNonNegativeInt
 
 @Volatile
-var sharedInstance: SharedInstance? = null
+var sharedInstance: Any? = null
 
 var cachedImageBitmap: ImageBitmap? = null
 
@@ -671,9 +676,11 @@ fun ChatRoute(
     navController: NavHostController,
     viewModel: ChatListViewModel = hiltViewModel(),
 ) {
-    val conversationState = viewModel.repository.dao.getById(conversationId)
-        .stateIn(viewModel.viewModelScope, SharingStarted.Lazily, null)
-        .collectAsState()
+    // One state flow per id: built anew on each recomposition, it would start over from null.
+    val conversationState = remember(conversationId) {
+        viewModel.repository.documentDao.getById(conversationId)
+            .stateIn(viewModel.viewModelScope, SharingStarted.Lazily, null)
+    }.collectAsState()
     val clipboardManager = LocalClipboardManager.current
 
     Scaffold(

@@ -6,11 +6,11 @@ import U0.g
 import U0.invoke
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.entity.StoredItemEntity
-import app.home.FailedAction
+import com.fenlatec.data.local.videodb.VideoDocumentEntity as StoredItemEntity
+import app.home.ActionType as FailedAction
 import app.home.HomeViewModel
-import app.model.StoredItem
-import app.result.ChatResult
+import app.data.model.Capture as StoredItem
+import app.core.ChatResult
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
 import h0.d
@@ -68,18 +68,18 @@ class HomeFlowCollector : FlowCollector<Any?> {
         }
         val viewModel = target as HomeViewModel
         // A result that is neither Success nor Error is dropped without any state change.
-        if (result !is ChatResult.Success) {
-            if (result is ChatResult.Error) {
+        if (result !is ChatResult.SuccessResult) {
+            if (result is ChatResult.ErrorChunk) {
                 Log.e("HomeViewModel", "Error continuing chat: " + result.message)
                 // Here state is the text that was being sent. It may be null and is kept as
                 // failedMessage next to FailedAction.SEND_MESSAGE.
-                viewModel.mutableUiState.update { uiState ->
+                viewModel._uiState.update { uiState ->
                     uiState.copy(
                         isLoading = false,
-                        isProcessing = false,
+                        isAiTyping = false,
                         error = result.message,
-                        failedAction = FailedAction.SEND_MESSAGE,
-                        failedMessage = state as String?,
+                        failedActionType = FailedAction.SEND_MESSAGE,
+                        failedMessageContent = state as String?,
                     )
                 }
             }
@@ -87,23 +87,25 @@ class HomeFlowCollector : FlowCollector<Any?> {
         }
         // The history is read once here and written back whole below, so the saved capture and the
         // UI state hold the same list.
-        val chatHistory = viewModel.mutableUiState.value.chatHistory + ChatMessage(result.data, false)
-        val uiStateFlow = viewModel.mutableUiState
-        val imageUris = uiStateFlow.value.imageUris.map { uri -> uri.toString() }
-        val captureId = uiStateFlow.value.captureId
+        val chatHistory = viewModel._uiState.value.chatMessages + ChatMessage(result.text, false)
+        val uiStateFlow = viewModel._uiState
+        val captureId = uiStateFlow.value.currentCaptureId
+        // The images already saved with the capture stay with it, next to those sent now.
+        val imageUris = (captureId?.let { viewModel.captureDao.getCaptureById(it)?.imageUris }.orEmpty() +
+            uiStateFlow.value.selectedImageUris.map { uri -> uri.toString() }).distinct()
         // A null captureId is passed as 0L. The id that insertCapture returns becomes the new
         // captureId, so the next reply writes with that id.
-        val savedId = viewModel.captureRepository.captureDao.insertCapture(
+        val savedId = viewModel.captureDao.insertCapture(
             CaptureEntity(captureId ?: 0L, imageUris, chatHistory, System.currentTimeMillis())
         )
         // Image URIs are cleared only after they have been written with the capture.
         uiStateFlow.update { uiState ->
             uiState.copy(
                 isLoading = false,
-                isProcessing = false,
-                chatHistory = chatHistory,
-                captureId = savedId,
-                imageUris = emptyList(),
+                isAiTyping = false,
+                chatMessages = chatHistory,
+                currentCaptureId = savedId,
+                selectedImageUris = emptyList(),
             )
         }
     }
@@ -186,12 +188,12 @@ class HomeFlowCollector : FlowCollector<Any?> {
                 if (entity != null) {
                     item = StoredItem(
                         entity.id,
-                        entity.title,
-                        entity.description,
+                        entity.name,
+                        entity.uri,
                         entity.content,
-                        entity.createdAt,
-                        entity.type,
-                        entity.updatedAt,
+                        entity.timestamp,
+                        entity.durationSeconds,
+                        entity.sizeBytes,
                     )
                 }
                 (target as FlowCollector<Any?>).emit(item)
@@ -205,12 +207,12 @@ class HomeFlowCollector : FlowCollector<Any?> {
                     entities.map { entity ->
                         StoredItem(
                             entity.id,
-                            entity.title,
-                            entity.description,
+                            entity.name,
+                            entity.uri,
                             entity.content,
-                            entity.createdAt,
-                            entity.type,
-                            entity.updatedAt,
+                            entity.timestamp,
+                            entity.durationSeconds,
+                            entity.sizeBytes,
                         )
                     }
                 )

@@ -1,0 +1,7 @@
+package app.chat.list
+
+import androidx.lifecycle.ViewModel
+import app.di.DocumentRepository
+
+/** Backs the "Detalle" screen (ChatRoute), which shows one processed document by id. */
+class ChatListViewModel(val repository: DocumentRepository) : ViewModel()

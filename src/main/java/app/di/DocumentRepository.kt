@@ -1,0 +1,6 @@
+package app.di
+
+import documents.DocumentDao
+
+/** The processed PDF documents, over the PDF database's DAO. */
+class DocumentRepository(val documentDao: DocumentDao)

@@ -1,0 +1,199 @@
+package app.home
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.capture.CaptureState
+import app.data.storage.ImageStorageManager
+import app.di.AppComponent
+import app.domain.usecase.ContinueChatUseCase
+import app.domain.usecase.DescribeImageUseCase
+import app.domain.usecase.SaveCaptureUseCase
+import app.video.ChatRepository as VisionRepository
+import app.video.PreferenceKeys
+import app.video.UserPreferencesRepository
+import com.fenlatec.FenlaTecApp
+import com.fenlatec.data.local.model.CaptureEntity
+import com.fenlatec.domain.model.ChatMessage
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.GeminiStandIn
+
+/** The home view model, built as FeatureProviders id 5 builds it, against the Gemini stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<FenlaTecApp>()
+    private val component: AppComponent get() = app.component
+    private val gemini = GeminiStandIn()
+    private val captureDao get() = AppComponent.provideCaptureDao(component)
+    private val photo = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)
+
+    @Before
+    fun startGemini() {
+        gemini.start()
+        System.setProperty("fenlatec.gemini.url", gemini.baseUrl)
+    }
+
+    @After
+    fun stopGemini() = gemini.stop()
+
+    private fun saveApiKey() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        (component.dataStore.get() as DataStore<Preferences>).edit { it[PreferenceKeys.API_KEY] = "clave" }
+    }
+
+    private fun homeViewModel(captureId: String? = null): HomeViewModel {
+        val visionRepository = component.visionRepository.get() as VisionRepository
+        return HomeViewModel(
+            DescribeImageUseCase(visionRepository),
+            ContinueChatUseCase(visionRepository),
+            component.userPreferencesRepository.get() as UserPreferencesRepository,
+            SaveCaptureUseCase(AppComponent.provideCaptureDao(component)),
+            component.imageStorageManager.get() as ImageStorageManager,
+            AppComponent.provideCaptureDao(component),
+            SavedStateHandle(if (captureId == null) emptyMap() else mapOf("captureId" to captureId)),
+        )
+    }
+
+    /** Runs the main looper (viewModelScope's dispatcher) until [done], while requests run elsewhere. */
+    private fun HomeViewModel.awaitState(done: (HomeUiState) -> Boolean): HomeUiState {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done(uiState.value)) {
+            check(System.currentTimeMillis() < deadline) { "state never came: ${uiState.value}" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return uiState.value
+    }
+
+    @Test
+    fun aDescribedPhotoIsShownSavedAsACaptureAndStartsTheChat() {
+        saveApiKey()
+        val viewModel = homeViewModel()
+
+        ViewModelCallback(viewModel, 1).invoke(photo)
+        val state = viewModel.awaitState { it.screenState is CaptureState.ImageCaptured }
+
+        val description = (state.screenState as CaptureState.ImageCaptured).description
+        assertTrue(description, description.startsWith("Respuesta de gemini-2.5-flash sobre 1 imagen(es): image/jpeg de "))
+        assertTrue(description, description.endsWith("con la instrucción «Responde siempre en el idioma con código «en».», tras 0 turno(s) anteriores."))
+        assertEquals(listOf(ChatMessage(description, false)), state.chatMessages)
+        assertFalse(state.isLoading)
+        val savedImage = state.currentImageUri!!
+        assertTrue(File(savedImage.path!!).exists())
+        val capture = runBlocking { captureDao.getCaptureById(state.currentCaptureId!!) }!!
+        assertEquals(listOf(savedImage.toString()), capture.imageUris)
+        assertEquals(state.chatMessages, capture.chatHistory)
+    }
+
+    @Test
+    fun aCaptureIdRestoresItsChatAndAFollowUpIsAnsweredUnderIt() {
+        saveApiKey()
+        val image = runBlocking { (component.imageStorageManager.get() as ImageStorageManager).save(photo) }
+        val chat = listOf(ChatMessage("Un perro en la playa.", false))
+        val id = runBlocking { captureDao.insertCapture(CaptureEntity(0, listOf(image.toString()), chat, 1)) }
+
+        val viewModel = homeViewModel(id.toString())
+        viewModel.awaitState { it.currentCaptureId == id }
+        assertEquals(chat, viewModel.uiState.value.chatMessages)
+
+        ViewModelCallback(viewModel, 5).invoke("¿De qué raza es?")
+        val state = viewModel.awaitState { it.chatMessages.size == 3 && !it.isAiTyping }
+
+        // The question is asked once, after the one earlier turn, with the capture's photo.
+        val reply = state.chatMessages[2]
+        assertEquals(ChatMessage("¿De qué raza es?", true), state.chatMessages[1])
+        assertTrue(reply.content, reply.content.startsWith("Respuesta de gemini-2.5-flash sobre 1 imagen(es): "))
+        assertTrue(reply.content, reply.content.endsWith(" y el texto «¿De qué raza es?», con la instrucción «Responde siempre en el idioma con código «en».», tras 1 turno(s) anteriores."))
+        assertEquals(id, state.currentCaptureId)
+        assertEquals(emptyList<Uri>(), state.selectedImageUris)
+        val capture = runBlocking { captureDao.getCaptureById(id) }!!
+        assertEquals(state.chatMessages, capture.chatHistory)
+        assertEquals(listOf(image.toString()), capture.imageUris)
+    }
+
+    @Test
+    fun aFailedDescriptionIsRetriedFromTheStoredAction() {
+        saveApiKey()
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty("fenlatec.gemini.url", "http://localhost:$port/")
+        val viewModel = homeViewModel()
+
+        viewModel.describeImage(photo)
+        val failed = viewModel.awaitState { it.error != null }
+        assertEquals(ActionType.DESCRIBE_IMAGE, failed.failedActionType)
+        assertFalse(failed.isLoading)
+
+        val server = GeminiStandIn().apply { start(port) }
+        try {
+            ViewModelActionLambda(viewModel, 1).invoke()
+            val state = viewModel.awaitState { it.screenState is CaptureState.ImageCaptured }
+            assertEquals(null, state.error)
+            assertEquals(1, server.requestCount)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun withoutAnApiKeyNothingIsSentAndTheAppSaysWhy() {
+        val viewModel = homeViewModel()
+
+        viewModel.describeImage(photo)
+        val state = viewModel.awaitState { it.error != null }
+
+        assertEquals("API Key no configurada. Por favor, ve a Ajustes.", state.error)
+        assertEquals(CaptureState.Initial, state.screenState)
+        assertEquals(0, gemini.requestCount)
+    }
+
+    @OptIn(ExperimentalPermissionsApi::class)
+    @Test
+    fun aSecondPressDuringTheCountdownTakesNoSecondPicture() {
+        val viewModel = homeViewModel()
+        ViewModelActionLambda(viewModel, 11).invoke() // timer: 3 s
+        val granted = object : PermissionState {
+            override val permission = "android.permission.CAMERA"
+            override val status = PermissionStatus.Granted
+            override fun launchPermissionRequest() = error("already granted")
+        }
+        val ui = androidx.compose.runtime.mutableStateOf(viewModel.uiState.value)
+        val press = LauncherResultHandler(
+            granted, CoroutineScope(Dispatchers.Main), viewModel, ui, kotlin.jvm.internal.Ref.ObjectRef(),
+            androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(0),
+        )
+        val looper = shadowOf(getMainLooper())
+
+        press()
+        looper.idleFor(Duration.ofSeconds(1))
+        press()
+        looper.idleFor(Duration.ofMillis(2500))
+        assertTrue(viewModel.uiState.value.isCapturing)
+        ViewModelActionLambda(viewModel, 5).invoke() // the camera took the picture
+        looper.idleFor(Duration.ofSeconds(1))
+
+        assertFalse(viewModel.uiState.value.isCapturing)
+        assertFalse(viewModel.uiState.value.isCountingDown)
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.compose.ComposeNavigator.
+package w2
+
+typealias i_2 = androidx.navigation.compose.ComposeNavigator
