@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.flow.MappingCollector
 import app.data.model.Capture
 import app.data.model.CaptureSnapshot
-import app.documents.DocumentStore
+import app.di.DocumentRepository
 import app.files.FileStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
  * DeleteDocumentAction or DeleteVideoAction.
  */
 class ChatScreenViewModel(
-    documentStore: DocumentStore,
-    internal val containerHolder: DocumentStore,
+    documentStore: DocumentRepository,
+    internal val containerHolder: DocumentRepository,
     fileStore: FileStore,
     internal val daoHolder: FileStore,
 ) : ViewModel() {

@@ -10,7 +10,7 @@ import app.VideoProvider
 import app.awaitMain
 import app.data.model.Capture
 import app.di.AppComponent
-import app.documents.DocumentStore
+import app.di.DocumentRepository
 import app.files.FileStore
 import app.module.AppModule
 import app.video.PreferenceKeys
@@ -47,7 +47,7 @@ class ToolsViewModelsTest {
 
     private fun videoStore() = FileStore(AppComponent.provideVideoDao(component))
 
-    private fun documentStore() = DocumentStore(AppComponent.providePdfDao(component))
+    private fun documentStore() = DocumentRepository(AppComponent.providePdfDao(component))
 
     @Test
     fun aPickedVideoIsAnalysedAndSavedOnceThereIsAKey() {
