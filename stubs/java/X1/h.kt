@@ -1,13 +1,28 @@
 // Stands for material ripple's StateLayer: b the ripple alphas, d the hover, focus and drag interactions, e the shown one, alpha its animated opacity.
+// Built with no argument, it stands for Play Core's Task (in-app review): b its lock, a whether it is complete, e its failure, c its completion listeners, n() checks it is not complete yet, a(listener) adds a listener (run at once when complete).
 package X1
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.runtime.State
 
-class h(val b: State<RippleAlpha>) {
+class h(val b: Any) {
     val d = ArrayList<Interaction>()
-    var e: Interaction? = null
+    var e: Any? = null
     val alpha = Animatable(0f)
+
+    @JvmField
+    var a = false
+
+    val c = R.x_2()
+
+    constructor() : this(Any())
+
+    fun n() = check(!a) { "Task is already complete" }
+
+    fun a(listener: Z2.a_2): h {
+        c.add(listener)
+        synchronized(b) { if (!a) return this }
+        c.t(this)
+        return this
+    }
 }

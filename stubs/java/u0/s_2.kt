@@ -1,4 +1,4 @@
-// Stands for androidx.core.provider.CallbackWithHandler (package-private there; D(result) hands a font result to the callback on its handler) and, built with a kind, CameraX's FutureCallback that completes a completer with a value.
+// Stands for androidx.core.provider.CallbackWithHandler (package-private there; D(result) hands a font result to the callback on its handler) and, built with a kind, CameraX's FutureCallback that completes a completer with a value; built with a review service (a3.f_2), Play Core's ReviewManager, M its service.
 package u0
 
 import android.os.Handler
@@ -22,6 +22,14 @@ class s_2 : FutureCallback<Any?> {
         first = completer
         second = value
     }
+
+    constructor(service: a3.f_2) {
+        kind = -2
+        first = service
+        second = null
+    }
+
+    val M: Any? get() = first
 
     fun D(result: U1.d_2) {
         val callback = first as FontsContractCompat.FontRequestCallback

@@ -2,23 +2,23 @@ package app.di
 
 import app.chat.list.ChatScreenViewModel
 import app.chat.list.DocumentViewModel
-import app.chat.list.JoinUseCase
+import app.chat.list.ChatListViewModel as JoinUseCase
 import app.chat.list.RenderViewModel
 import app.chat.list.VideoListViewModel
-import app.chat.ui.UpdateViewModel
+import app.update.UpdateViewModel
 import app.clipboard.ClipboardHelper
-import app.documents.DocumentStore
-import app.domain.ContinueChatUseCase
-import app.domain.DescribeUseCase
-import app.domain.ExportUseCase
-import app.domain.ExtractUseCase
-import app.domain.PdfUseCase
-import app.domain.SaveCaptureUseCase
-import app.domain.SummaryUseCase
+import app.di.DocumentRepository as DocumentStore
+import app.usecase.DeleteAllCapturesUseCase as ContinueChatUseCase
+import app.usecase.GetHistoryUseCase as DescribeUseCase
+import app.domain.usecase.ContinueChatUseCase as ExportUseCase
+import app.usecase.UpdateChatHiddenStateUseCase as ExtractUseCase
+import app.domain.usecase.DescribeImageUseCase as PdfUseCase
+import app.domain.usecase.SaveCaptureUseCase
+import app.usecase.DeleteCaptureUseCase as SummaryUseCase
 import app.files.FileStore
 import app.history.HistoryViewModel
 import app.home.HomeViewModel
-import app.loader.ChatLoader
+import app.core.Session as ChatLoader
 import app.data.storage.ImageStorageManager
 import update.UpdatePreferences as UpdateManager
 import app.video.UpdateRepository

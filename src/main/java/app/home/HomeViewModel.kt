@@ -129,6 +129,12 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * The system camera app was launched (CaptureImageAction): its picture starts a new capture,
+     * as a gallery pick does (ActionCallback 5), so the current one is put aside.
+     */
+    fun onCaptureStarted() = resetCamera()
+
     fun setErrorMessage(message: String) {
         _uiState.update { it.copy(error = message) }
     }

@@ -16,9 +16,10 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import app.history.HistoryViewModel
-import app.history.OpenEntryEvent
+import app.history.ChatTapEvent
 import app.home.HomeViewModel
 import app.model.HistoryEntry
+import app.settings.PageViewModel as SettingsViewModel
 import app.update.UpdateChannel
 import app.update.UpdateError
 import app.update.UpdateViewModel
@@ -34,6 +35,26 @@ import kotlinx.coroutines.launch
 import l1.I_2
 import l1.L_2
 import l1.a0_2
+import E0.L
+import E0.N
+import E0.l
+import E0.m
+import E0.o
+import G1.a
+import U0.h
+import c.x
+import e5.a
+import e5.b
+import e5.d
+import e5.h
+import i0.b
+import l1.L
+import l1.d
+import l1.h0
+import l1.i0
+import l1.n
+import l1.v
+import m1.a
 
 /** Action to change the update channel and close the channel menu. */
 class ChangeChannelAction(
@@ -61,7 +82,7 @@ class SelectModelAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The menu closes right away and does not wait for the launched model change to finish.
-        viewModel.viewModelScope.launch(block = ModelChangeBlock(viewModel, model, null))
+        viewModel.viewModelScope.launch { viewModel.persistStringUpdate(model) }
         showModelMenu.value = false
     }
 }
@@ -76,13 +97,13 @@ class StartDownloadAction(
         // A true value selects the download path. Otherwise the user is sent to the
         // unknown-sources settings screen for this package.
         if (showSourceDialog.value as Boolean) {
-            val state = viewModel.stateFlow.value
+            val state = viewModel._uiState.value
             val update = state.updateAvailable
             // Does nothing when there is no update or a download is already running, so a repeated
             // tap never enqueues a second download.
-            if (update != null && !viewModel.stateFlow.value.isDownloading) {
+            if (update != null && !viewModel._uiState.value.isDownloading) {
                 val prefs = viewModel.updatePreferences
-                val downloadManager = context.getSystemService(DownloadManager::class.java)
+                val downloadManager = context.getSystemService(DownloadManager::class.java)!!
                 val oldId = prefs.pendingDownload()?.id
                 // Cancels the previously recorded download, so at most one tracked download exists
                 // before the stored id is overwritten below.
@@ -105,7 +126,7 @@ class StartDownloadAction(
 
                 // This is set only after enqueue succeeds, and it is the flag that the check above
                 // uses to block re-entry.
-                viewModel.stateFlow.update { it.copy(isDownloading = true) }
+                viewModel._uiState.update { it.copy(isDownloading = true) }
             }
         } else {
             val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
@@ -391,7 +412,7 @@ class OpenEntryAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val id = entry.id
-        viewModel.onEvent(OpenEntryEvent(id, controller))
+        viewModel.onEvent(ChatTapEvent(id) { controller.navigate("home?captureId=$it") })
     }
 }
 
@@ -420,7 +441,7 @@ class CaptureImageAction(
     private val imageUri: d0_2
 ) : Function0<Unit> {
     override fun invoke() {
-        val app: FenlaTecApp = viewModel.appProvider.app
+        val app = viewModel.imageStorageManager.context
         val file = File.createTempFile("tmp_image_file", ".png", app.cacheDir)
         file.createNewFile()
         file.deleteOnExit()

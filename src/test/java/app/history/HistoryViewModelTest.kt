@@ -1,15 +1,13 @@
 package app.history
 
 import android.app.Application
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.awaitMain
 import app.di.AppComponent
+import app.di.FeatureModule
+import app.di.FeatureProviders
 import app.module.AppModule
-import app.usecase.DeleteAllCapturesUseCase
-import app.usecase.DeleteCaptureUseCase
-import app.usecase.GetHistoryUseCase
-import app.usecase.UpdateChatHiddenStateUseCase
-import app.video.ChatRepository
 import app.video.UserPreferencesRepository
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
@@ -29,7 +27,7 @@ class HistoryViewModelTest {
     private val preferences = component.userPreferencesRepository.get() as UserPreferencesRepository
     private lateinit var viewModel: HistoryViewModel
 
-    /** Three captures titled by their first message, and the view model as FeatureProviders builds it (ids 0 to 4). */
+    /** Three captures titled by their first message, and the view model that FeatureProviders builds (ids 0 to 4). */
     @Before
     fun historyOfThree() = runBlocking {
         for ((time, title) in listOf("uno", "dos", "tres").withIndex()) {
@@ -37,11 +35,7 @@ class HistoryViewModelTest {
                 CaptureEntity(imageUris = emptyList(), chatHistory = listOf(ChatMessage(title, false)), timestamp = time.toLong())
             )
         }
-        val vision = component.visionRepository.get() as ChatRepository
-        viewModel = HistoryViewModel(
-            GetHistoryUseCase(vision), DeleteAllCapturesUseCase(vision), DeleteCaptureUseCase(vision),
-            UpdateChatHiddenStateUseCase(vision), preferences,
-        )
+        viewModel = FeatureProviders(component, FeatureModule(component, SavedStateHandle()), 0).get() as HistoryViewModel
         awaitMain { titles() == listOf("tres", "dos", "uno") }
     }
 

@@ -11,12 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.capture.CaptureState
 import app.data.storage.ImageStorageManager
 import app.di.AppComponent
-import app.domain.usecase.ContinueChatUseCase
-import app.domain.usecase.DescribeImageUseCase
-import app.domain.usecase.SaveCaptureUseCase
-import app.video.ChatRepository as VisionRepository
+import app.di.FeatureModule
+import app.di.FeatureProviders
 import app.video.PreferenceKeys
-import app.video.UserPreferencesRepository
 import com.fenlatec.FenlaTecApp
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
@@ -40,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.GeminiStandIn
 
-/** The home view model, built as FeatureProviders id 5 builds it, against the Gemini stand-in. */
+/** The home view model that FeatureProviders builds (id 5), against the Gemini stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<FenlaTecApp>()
@@ -64,16 +61,8 @@ class HomeViewModelTest {
     }
 
     private fun homeViewModel(captureId: String? = null): HomeViewModel {
-        val visionRepository = component.visionRepository.get() as VisionRepository
-        return HomeViewModel(
-            DescribeImageUseCase(visionRepository),
-            ContinueChatUseCase(visionRepository),
-            component.userPreferencesRepository.get() as UserPreferencesRepository,
-            SaveCaptureUseCase(AppComponent.provideCaptureDao(component)),
-            component.imageStorageManager.get() as ImageStorageManager,
-            AppComponent.provideCaptureDao(component),
-            SavedStateHandle(if (captureId == null) emptyMap() else mapOf("captureId" to captureId)),
-        )
+        val savedStateHandle = SavedStateHandle(if (captureId == null) emptyMap() else mapOf("captureId" to captureId))
+        return FeatureProviders(component, FeatureModule(component, savedStateHandle), 5).get() as HomeViewModel
     }
 
     /** Runs the main looper (viewModelScope's dispatcher) until [done], while requests run elsewhere. */

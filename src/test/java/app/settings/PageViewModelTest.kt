@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.awaitMain
 import app.chat.ChatRole
+import androidx.lifecycle.SavedStateHandle
 import app.di.AppComponent
+import app.di.FeatureModule
+import app.di.FeatureProviders
 import app.module.AppModule
 import app.update.UpdateChannel
 import app.video.UserPreferencesRepository
@@ -22,8 +25,7 @@ class PageViewModelTest {
     private val component = AppComponent(AppModule(app))
     private val preferences = component.userPreferencesRepository.get() as UserPreferencesRepository
 
-    /** As FeatureProviders builds id 12. */
-    private fun settingsViewModel() = PageViewModel(preferences, component.updateManager.get() as UpdatePreferences)
+    private fun settingsViewModel() = FeatureProviders(component, FeatureModule(component, SavedStateHandle()), 12).get() as PageViewModel
 
     @Test
     fun savedSettingsComeBackInANewScreenAndTheKeyIsCleared() = runBlocking {

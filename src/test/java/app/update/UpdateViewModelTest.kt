@@ -3,10 +3,12 @@ package app.update
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.awaitMain
+import androidx.lifecycle.SavedStateHandle
 import app.di.AppComponent
+import app.di.FeatureModule
+import app.di.FeatureProviders
 import app.module.AppModule
 import app.settings.ViewModelAction
-import app.video.UpdateRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.GitHubReleasesStandIn
-import update.UpdatePreferences
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateViewModelTest {
@@ -27,11 +28,11 @@ class UpdateViewModelTest {
     @After
     fun stopStandIn() = github.stop()
 
-    /** As FeatureProviders builds id 14, with the GitHub client pointed at [githubUrl]. */
+    /** FeatureProviders' id 14, with the GitHub client pointed at [githubUrl]. */
     private fun updateViewModel(githubUrl: String): UpdateViewModel {
         System.setProperty("fenlatec.github.url", githubUrl)
         val component = AppComponent(AppModule(ApplicationProvider.getApplicationContext<Application>()))
-        return UpdateViewModel(component.updateRepository.get() as UpdateRepository, component.updateManager.get() as UpdatePreferences)
+        return FeatureProviders(component, FeatureModule(component, SavedStateHandle()), 14).get() as UpdateViewModel
     }
 
     /** A manual check (the error dialog's retry), once the check on start is over. */

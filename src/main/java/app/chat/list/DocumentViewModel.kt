@@ -1,7 +1,9 @@
 package app.chat.list
 
 import android.content.ContentResolver
+import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
@@ -10,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import app.core.Session
 import app.di.DocumentRepository
 import app.video.UserPreferencesRepository
+import kotlinx.coroutines.coroutineScope
 
 class DocumentViewModel(
     val analysisRepository: Session,
@@ -19,6 +22,9 @@ class DocumentViewModel(
     val statusMessage = mutableStateOf<String?>(null)
     val documentName = mutableStateOf<String?>(null)
     val isLoading = mutableStateOf(false)
+
+    /** Renders, analyses and saves the PDF at [uri] (LoadDocumentJob), showing its progress. */
+    suspend fun loadDocument(context: Context, uri: Uri) = coroutineScope { LoadDocumentJob(this@DocumentViewModel, context, uri)(this) }
 
     companion object {
         fun renderPdfPages(
@@ -47,6 +53,9 @@ class DocumentViewModel(
                                 height,
                                 Bitmap.Config.ARGB_8888
                             )
+                            // Pages are white paper: the analysis sends them as JPEG, which has no
+                            // transparency, so unpainted areas would turn black.
+                            bitmap.eraseColor(Color.WHITE)
                             // With a null clip and a null matrix, the page is scaled to fill the
                             // whole bitmap.
                             page.render(

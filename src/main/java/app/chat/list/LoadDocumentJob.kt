@@ -10,7 +10,7 @@ class LoadDocumentJob(
     private val viewModel: DocumentViewModel,
     private val appContext: Context,
     private val uri: Uri
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Any exception while rendering, reading preferences or analysing ends with its message as the
      * status and loading cleared.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import app.chat.list.DocumentViewModel as DocumentImportViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class UriPermissionJob(
     private val viewModel: DocumentImportViewModel,
     private val onComplete: () -> Unit,
     private val permissionGranted: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Setting the flag before any other work means later invocations do nothing, even if
         // taking the permission fails.

@@ -1,0 +1,27 @@
+package R
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.util.ActivityUtils
+
+/**
+ * RequestReviewAction's completion listener for the review request. Without the Play Store (as
+ * here: the review service is a stand-in with no store binding) the request fails, and the app
+ * takes its own no-store path; either way the review ends with onFinished and the running flag
+ * cleared. [manager] and [activity] would show the review after a successful request, which the
+ * store-less service never grants.
+ */
+class E_2(
+    private val manager: u0.s_2,
+    private val activity: Activity,
+    private val context: Context,
+    private val onFinished: () -> Unit,
+    private val reviewRunning: MutableState<Any?>,
+) : Z2.a_2 {
+    override fun c(task: X1.h) {
+        if (task.e != null) ActivityUtils.reviewWithoutActivity(context)
+        onFinished()
+        reviewRunning.value = false
+    }
+}

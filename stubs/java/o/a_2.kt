@@ -1,0 +1,4 @@
+// Stands for androidx.customview.poolingcontainer.PoolingContainerListener.
+package o
+
+typealias a_2 = androidx.customview.poolingcontainer.PoolingContainerListener

@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.NavController.
+package v2
+
+typealias p_2 = androidx.navigation.NavController
