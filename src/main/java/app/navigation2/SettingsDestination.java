@@ -7,7 +7,7 @@ import graphics.SolidColor;
 
 import app.chat.ui.ChatUiKt;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorConstants;
 
@@ -16,7 +16,7 @@ public final class SettingsDestination extends NavScreen {
 
     static {
         Integer labelResId = 2131624188;
-        ImageVector icon = ChatUiKt.filledSettings;
+        ImageVector icon = ChatUiKt.getCachedFilledIcon();
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", false);
@@ -80,7 +80,7 @@ public final class SettingsDestination extends NavScreen {
             path.close();
             ImageVectorBuilder.addPath(builder, path.nodes, fill);
             icon = builder.build();
-            ChatUiKt.filledSettings = icon;
+            ChatUiKt.setCachedFilledIcon(icon);
         }
         // Plain route with no arguments.
         INSTANCE = new SettingsDestination("settings", "settings", labelResId, icon);

@@ -1,6 +1,12 @@
 package app.settings
 
+import C0.N
 import C0.d0_2
+import C0.z
+import K0.asContent
+import androidx.compose.material3.DropdownMenuItem
+import app.compose.content
+import app.settings.PageViewModel as SettingsViewModel
 import app.update.UpdateChannel
 
 /** Dropdown menu items: update channels for kind 0, models for any other kind. */
@@ -23,11 +29,10 @@ class DropdownItemsContent(
                         item as Pair<*, *>
                         val channel = item.first as UpdateChannel
                         val label = item.second as String
-                        A0.c0_2.d(
-                            K0.b_2.c(952578583, composer, MenuItemLabel(label, 0)),
+                        composer.content { DropdownMenuItem(
+                            K0.b_2.c(952578583, composer, MenuItemLabel(label, 0)).asContent(),
                             ChangeChannelAction(viewModel, channel, showMenu),
-                            null, null, null, false, null, null, null, composer, 6
-                        )
+                        ) }
                     }
                 }
             }
@@ -40,11 +45,10 @@ class DropdownItemsContent(
                         item as Pair<*, *>
                         val model = item.first as String
                         val label = item.second as String
-                        A0.c0_2.d(
-                            K0.b_2.c(1481223246, composer, MenuItemLabel(label, 1)),
+                        composer.content { DropdownMenuItem(
+                            K0.b_2.c(1481223246, composer, MenuItemLabel(label, 1)).asContent(),
                             SelectModelAction(viewModel, model, showMenu),
-                            null, null, null, false, null, null, null, composer, 6
-                        )
+                        ) }
                     }
                 }
             }

@@ -75,6 +75,8 @@ import java.util.Locale
             OutlinedTextField(value=channelLabel, onValueChange={}, modifier=Modifier.fillMaxWidth().clickable{isChannelMenuExpanded.value=true},
                 readOnly=true, label={Text(stringResource(R.string.settings_update_channel))},
                 trailingIcon={Icon(Icons.Filled.ArrowDropDown, contentDescription=null)})
+            // The text field takes taps itself, so a cover over it opens the menu.
+            Spacer(Modifier.matchParentSize().clickable{isChannelMenuExpanded.value=true})
             DropdownMenu(expanded=isChannelMenuExpanded.value, onDismissRequest={isChannelMenuExpanded.value=false}){
                 updateChannelOptions.forEach{(channel,label)->
                     DropdownMenuItem(text={Text(label)}, onClick={viewModel.setUpdateChannel(channel); isChannelMenuExpanded.value=false})
@@ -84,7 +86,7 @@ import java.util.Locale
         Spacer(Modifier.height(16.dp))
         val checkUpdateText=if(apiKeySavedState.value.isChecking) stringResource(R.string.settings_checking_for_updates) else stringResource(R.string.settings_check_for_updates)
         // Disabled while isChecking is true, so a second check cannot start before the first ends.
-        OutlinedButton(onClick={updateViewModel.checkForUpdates()}, modifier=Modifier.fillMaxWidth(), enabled=!apiKeySavedState.value.isChecking){Text(checkUpdateText)}
+        OutlinedButton(onClick={updateViewModel.checkForUpdates(isManual=true)}, modifier=Modifier.fillMaxWidth(), enabled=!apiKeySavedState.value.isChecking){Text(checkUpdateText)}
         Spacer(Modifier.height(16.dp))
         Text(stringResource(R.string.settings_section_chat), style=MaterialTheme.typography.titleMedium)
         Spacer(Modifier.height(8.dp))
@@ -94,6 +96,8 @@ import java.util.Locale
             OutlinedTextField(value=modelLabel, onValueChange={}, modifier=Modifier.fillMaxWidth().clickable{isModelMenuExpanded.value=true},
                 readOnly=true, label={Text(stringResource(R.string.settings_default_model))},
                 trailingIcon={Icon(Icons.Filled.ArrowDropDown, contentDescription=null)})
+            // The text field takes taps itself, so a cover over it opens the menu.
+            Spacer(Modifier.matchParentSize().clickable{isModelMenuExpanded.value=true})
             DropdownMenu(expanded=isModelMenuExpanded.value, onDismissRequest={isModelMenuExpanded.value=false}){
                 defaultModelOptions.forEach{(model,label)->
                     DropdownMenuItem(text={Text(label)}, onClick={viewModel.setDefaultModel(model); isModelMenuExpanded.value=false})

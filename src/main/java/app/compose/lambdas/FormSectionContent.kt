@@ -14,7 +14,8 @@ import graphics.invoke
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.Boxes
-import model.Entry
+import app.model.HistoryEntry as Entry
+import app.ui.StateAction
 import modifier.EmptyModifier
 import platform.PlatformLambdas
 import platform.PlatformLocals
