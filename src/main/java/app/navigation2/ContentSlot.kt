@@ -4,6 +4,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import app.compose.content
+import app.navigation2.NavScreen as SizeConstants
 
 /**
  * switchId 0 draws slotState's icon and any other value draws its label. A null icon or label
@@ -29,7 +31,7 @@ class ContentSlot(
                 } else {
                     val slot = slotState.icon
                     if (slot != null) {
-                        Icon(slot, null, null, 0L, composer, 48, 12)
+                        composer.content { Icon(slot, null) }
                     }
                 }
             }
@@ -40,13 +42,9 @@ class ContentSlot(
                 if (((changed and 0b1011) xor 0b0010) == 0 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val label = slotState.labelRes
+                    val label = slotState.labelResId
                     if (label != null) {
-                        Text(
-                            stringResource(label.toInt(), composer),
-                            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 0, 0, 131070
-                        )
+                        composer.content { Text(stringResource(label.toInt())) }
                     }
                 }
             }

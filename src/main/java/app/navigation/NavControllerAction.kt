@@ -1,0 +1,27 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import app.navigation2.NavGraphAction
+
+/**
+ * Navigation options, or a navigation by route, picked by [code]: 2 are the bottom bar's options (back to the start
+ * destination keeping the tabs' state, one copy of each tab); 3 navigates to a route with those options (the API-key
+ * instructions once a key is saved).
+ */
+class NavControllerAction(private val navController: NavController, private val code: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (code) {
+            2 -> with(arg as NavOptionsBuilder) {
+                popUpTo(START_ROUTE, NavGraphAction.POP_UP_TO_SAVE_STATE)
+                launchSingleTop = true
+                restoreState = true
+            }
+            else -> navController.navigate(arg as String, NavControllerAction(navController, 2))
+        }
+    }
+
+    companion object {
+        const val START_ROUTE = "welcome"
+    }
+}
