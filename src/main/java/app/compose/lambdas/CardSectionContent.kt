@@ -41,10 +41,12 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.settings.RequestReviewAction
 import g0.a
 import g0.d
 
@@ -117,9 +119,9 @@ fun taskScreenContent(
         )
 
         // The spinner and status show only while running, and a null status shows no text.
-        if (state.isRunning.value) {
+        if (state.isLoading.value) {
             CircularProgressIndicator(
-                modifier = Modifier.semantics(mergeDescendants = false, properties = A0.J0_2(2, state))
+                modifier = Modifier.semantics(mergeDescendants = false, properties = { contentDescription = state.statusMessage.value.orEmpty() })
             )
             val statusMessage = state.statusMessage.value
             if (statusMessage != null) {
@@ -128,7 +130,7 @@ fun taskScreenContent(
         }
 
         // Reading the state into a local lets the null check smart-cast it.
-        val result = state.result.value
+        val result = state.documentName.value
         if (result != null) {
             // `weight(1f)` gives the result the leftover height and scrolls it there, which keeps
             // the buttons below on screen.
@@ -142,9 +144,9 @@ fun taskScreenContent(
 
         // This is the same condition as the result text above, so the buttons appear only when a
         // result is shown.
-        if (state.result.value != null) {
+        if (state.documentName.value != null) {
             Button(
-                onClick = A0.i2_2(platformService, 4, state),
+                onClick = { platformService.setText(AnnotatedString(state.documentName.value.orEmpty())) },
                 content = B3.TaskScreenLabels.resultButton,
             )
             Button(
@@ -203,7 +205,7 @@ fun progressTaskScreenContent(
 
         if (state.result.value != null) {
             Button(
-                onClick = A0.i2_2(platformService, 5, state),
+                onClick = { platformService.setText(AnnotatedString(state.result.value.orEmpty())) },
                 content = B3.ProgressTaskScreenLabels.resultButton,
             )
             Button(
@@ -279,7 +281,7 @@ fun cardSectionContent(
             )
             // This button's action is also given the busy flag.
             Button(
-                onClick = A3.ContextCardAction(context, secondAction, busy, 17),
+                onClick = RequestReviewAction(context, secondAction, busy.let { @Suppress("UNCHECKED_CAST") (it as C0.d0_2) }),
                 enabled = !busy.value,
                 content = app.home.CardLabels.secondButton,
             )
