@@ -14,6 +14,7 @@ fun Composer.z(): Boolean = skipping
 fun Composer.N() = skipToGroupEnd()
 fun Composer.h(value: Any?): Boolean = changed(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
+fun Composer.d(value: Int): Boolean = changed(value)
 fun Composer.f(value: Any?): Boolean = changedInstance(value)
 fun Composer.I(): Any? = rememberedValue()
 fun Composer.c0(value: Any?) = updateRememberedValue(value)

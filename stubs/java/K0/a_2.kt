@@ -1,5 +1,8 @@
-// Stands for androidx.compose.runtime.internal.ComposableLambda; asContent() hands a lambda on as composable content of any shape.
+// Stands for androidx.compose.runtime.internal.ComposableLambda (a_2(key, block, tracked) builds one, as ComposableLambdaImpl's
+// constructor); asContent() hands a lambda on as composable content of any shape.
 package K0
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 typealias a_2 = androidx.compose.runtime.internal.ComposableLambda
 
@@ -9,3 +12,5 @@ typealias a_2 = androidx.compose.runtime.internal.ComposableLambda
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any.asContent(): T = this as T
+
+fun a_2(key: Int, block: Any, tracked: Boolean): a_2 = composableLambdaInstance(key, tracked, block)

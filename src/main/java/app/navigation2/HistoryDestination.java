@@ -7,7 +7,7 @@ import graphics.SolidColor;
 
 import icons.HistoryIconCache;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorConstants;
 

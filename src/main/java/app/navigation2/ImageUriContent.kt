@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.capture.ImageRouteHelper
+import app.compose.content
 import app.preview.ImagePreviewScreen
+import app.preview.preview
 import app.routes.RouteCallback
 import app.ui.StateAction
 
@@ -39,7 +41,7 @@ class ImageUriContent(
                     composer.updateRememberedValue(onClear)
                 }
                 composer.endReplaceGroup()
-                ImagePreviewScreen.preview(uri, onNavigate, onClear as () -> Unit, null, composer, 392)
+                composer.content { ImagePreviewScreen.preview(uri, onNavigate, onClear as () -> Unit) }
             }
 
             else -> {
@@ -53,7 +55,7 @@ class ImageUriContent(
                     composer.updateRememberedValue(onClear)
                 }
                 composer.endReplaceGroup()
-                ImageRouteHelper.show(uri, onNavigate, onClear as () -> Unit, null, composer, 392)
+                composer.content { ImageRouteHelper.show(uri, onNavigate, onClear as () -> Unit) }
             }
         }
     }

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.net.Uri;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Coroutine body that saves a picked file's Uri and opens the PDF scanner. create() copies the
  * captured values into a new instance bound to the given continuation.
  */
-public final class ScanPdfSuspendLambda extends SuspendLambda implements Function2 {
+public final class ScanPdfSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final NavHostController navigator;
     public final MutableState uriState;
@@ -55,7 +55,7 @@ public final class ScanPdfSuspendLambda extends SuspendLambda implements Functio
             List screens = ScreenList.items;
             // Saved first, so uriState already holds the uri when scan_pdf is requested.
             this.uriState.setValue(this.uri);
-            this.navigator.navigate("scan_pdf", NavGraphAction.SCAN_PDF);
+            this.navigator.navigate("scan_pdf", NavGraphAction.SINGLE_TOP);
         }
         return Unit.INSTANCE;
     }

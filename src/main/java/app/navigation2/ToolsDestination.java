@@ -7,7 +7,7 @@ import sizing.SizeFactory;
 import graphics.Colors;
 import graphics.SolidColor;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorConstants;
 

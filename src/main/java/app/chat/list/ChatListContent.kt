@@ -2,12 +2,14 @@ package app.chat.list
 
 import C0.d0_2
 import app.chat.header.HeaderSlot
+import K0.asContent
 import kotlin.jvm.internal.Lambda
+import n0.b
 
 class ChatListContent(
-    val items: d0_2,
+    val items: C0.Z0_2,
     val focusState: d0_2,
-    val pendingItems: d0_2,
+    val pendingItems: C0.Z0_2,
     val pendingFocus: d0_2,
     val header: HeaderSlot,
     val footer: HeaderSlot,
@@ -18,9 +20,9 @@ class ChatListContent(
         val scope = scopeArg as n0.g_2
         val headerContent = HeaderItemContent(0, header)
         // Header and footer are added first, in this order, ahead of both lists.
-        n0.g_2.a(scope, K0.a_2(-873837446, headerContent, true))
+        scope.item(content = K0.a_2(-873837446, headerContent, true).asContent())
         val footerContent = HeaderItemContent(1, footer)
-        n0.g_2.a(scope, K0.a_2(495544689, footerContent, true))
+        scope.item(content = K0.a_2(495544689, footerContent, true).asContent())
 
         // The count and the list handed to MessageItemContent come from the same read of value, so
         // indexes stay within the list.

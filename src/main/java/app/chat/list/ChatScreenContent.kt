@@ -1,14 +1,24 @@
 package app.chat.list
 
+import C0.I
+import C0.N
+import C0.S
+import C0.c0
 import C0.d0_2
+import C0.f
+import C0.q
+import C0.z
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import app.compose.content
 import app.chat.header.HeaderSlot
 import kotlin.jvm.internal.Lambda
 import m0.M_2
 import m0.N_2
 
 class ChatScreenContent(
-    val items: d0_2,
-    val pendingItems: d0_2,
+    val items: C0.Z0_2,
+    val pendingItems: C0.Z0_2,
     val focusState: d0_2,
     val pendingFocus: d0_2,
     val header: HeaderSlot,
@@ -60,20 +70,9 @@ class ChatScreenContent(
             val content = listContent as Function1<*, *>
             composer.q(false)
 
-            d1.c_2.e(
-                modifier,
-                null,
-                contentPadding,
-                false,
-                itemSpacing,
-                null,
-                null,
-                false,
-                content,
-                composer,
-                24960,
-                234
-            )
+            composer.content {
+                LazyColumn(modifier, contentPadding = contentPadding, verticalArrangement = itemSpacing, content = content as LazyListScope.() -> Unit)
+            }
         }
         return Unit
     }

@@ -5,9 +5,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.R
 import app.compose.lambdas.deleteIcon
 
-private class MenuSlot(
+internal class MenuSlot(
     private val slot: Int
 ) : @Composable () -> Unit {
     @Composable
@@ -42,20 +43,20 @@ private class MenuSlot(
      * document icon.
      */
     companion object {
-        private const val iconSection = 5
-        private const val stringLabelOne = 4
-        private const val iconSectionThree = 6
-        private const val stringLabelTwo = 14
-        private const val toolsTitle = 13
-        private const val iconSectionTwo = 3
-        private const val pdfTitle = 0
-        private const val iconSectionFour = 1
-        private const val scanPdfTitle = 2
-        private const val deleteDocumentTitle = 9
-        private const val deleteVideoTitle = 11
-        private const val deleteDocumentDialog = 7
-        private const val deleteDocumentConfirm = 10
-        private const val deleteVideoDialog = 8
-        private const val deleteVideoConfirm = 12
+        const val iconSection = 5
+        const val stringLabelOne = 4
+        const val iconSectionThree = 6
+        const val stringLabelTwo = 14
+        const val toolsTitle = 13
+        const val iconSectionTwo = 3
+        const val pdfTitle = 0
+        const val iconSectionFour = 1
+        const val scanPdfTitle = 2
+        const val deleteDocumentTitle = 9
+        const val deleteVideoTitle = 11
+        const val deleteDocumentDialog = 7
+        const val deleteDocumentConfirm = 10
+        const val deleteVideoDialog = 8
+        const val deleteVideoConfirm = 12
     }
 }

@@ -1,10 +1,21 @@
 package app.chat.list
 
-import A0.c0_2
-import A0.i2_2
+import C0.I
+import C0.N
+import C0.S
+import C0.c0
+import C0.d
 import C0.d0_2
-import app.chat.entries.Entry
-import app.chat.entries.PendingEntry
+import C0.f
+import C0.q
+import C0.z
+import K0.asContent
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import app.compose.content
+import app.data.model.CaptureSnapshot as Entry
+import app.data.model.Capture as PendingEntry
 import app.chat.ui.ChatBubble
 import app.home.HeadingSemantics
 import com.fenlatec.domain.model.ChatMessage
@@ -49,26 +60,17 @@ class MessageItemContent(
                     // The click lambda is rebuilt only when controller or item differ from the
                     // stored ones or nothing is stored yet; otherwise the stored one is reused.
                     if (invalid || onClick === C0.l_2.a) {
-                        // The second argument is 6 here and 8 for pending entries, so the two card
-                        // kinds build different actions from the same i2_2.
-                        onClick = i2_2(controller, 6, item)
+                        // A PDF card opens its detail at pdf/{id}, a video card (kind 1) at video/{id}.
+                        onClick = { controller.navigate("pdf/${item.id}") }
                         composer.c0(onClick)
                     }
                     val clickAction = onClick as Function0<*>
                     // Closes the group opened at S(-524958617); the outer S(906058688) is closed
                     // after the card.
                     composer.q(false)
-                    c0_2.b(
-                        androidx.compose.foundation.a_2.d(fill, false, null, clickAction, 7),
-                        null,
-                        null,
-                        null,
-                        null,
-                        K0.b_2.c(1492430515, composer, EntryCardContent(item, 0, extra as d0_2)),
-                        composer,
-                        196608,
-                        30
-                    )
+                    composer.content {
+                        Card(androidx.compose.foundation.a_2.d(fill, false, null, clickAction, 7), content = K0.b_2.c(1492430515, composer, EntryCardContent(item, 0, extra as d0_2)).asContent<@Composable ColumnScope.() -> Unit>())
+                    }
                     composer.q(false)
                 }
 
@@ -81,22 +83,14 @@ class MessageItemContent(
                     val invalid = composer.f(controller) or composer.f(item)
                     var onClick = composer.I()
                     if (invalid || onClick === C0.l_2.a) {
-                        onClick = i2_2(controller, 8, item)
+                        onClick = { controller.navigate("video/${item.id}") }
                         composer.c0(onClick)
                     }
                     val clickAction = onClick as Function0<*>
                     composer.q(false)
-                    c0_2.b(
-                        androidx.compose.foundation.a_2.d(fill, false, null, clickAction, 7),
-                        null,
-                        null,
-                        null,
-                        null,
-                        K0.b_2.c(-651396685, composer, EntryCardContent(item, 1, extra as d0_2)),
-                        composer,
-                        196608,
-                        30
-                    )
+                    composer.content {
+                        Card(androidx.compose.foundation.a_2.d(fill, false, null, clickAction, 7), content = K0.b_2.c(-651396685, composer, EntryCardContent(item, 1, extra as d0_2)).asContent<@Composable ColumnScope.() -> Unit>())
+                    }
                     composer.q(false)
                 }
 
@@ -109,16 +103,16 @@ class MessageItemContent(
                     val showTyping = q4.l_2.N0(list) == message && !message.isFromUser
                     val baseModifier: O0.q_2 =
                         if (q4.l_2.N0(list) == message) androidx.compose.ui.focus.a_2.a(extra as T0.p_2) else O0.n_2.a
-                    ChatBubble(
-                        message,
-                        if (showTyping) {
-                            s1.m_2.a(baseModifier, false, HeadingSemantics.heading)
-                        } else {
-                            baseModifier
-                        },
-                        composer,
-                        0
-                    )
+                    composer.content {
+                        ChatBubble(
+                            message,
+                            if (showTyping) {
+                                s1.m_2.a(baseModifier, false, HeadingSemantics.heading)
+                            } else {
+                                baseModifier
+                            },
+                        )
+                    }
                     composer.q(false)
                 }
             }

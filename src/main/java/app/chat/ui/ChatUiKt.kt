@@ -673,7 +673,7 @@ fun parseCharset(headerValue: HeaderValueWithParameters): Charset? {
 @Composable
 fun ChatRoute(
     conversationId: Long,
-    navController: NavHostController,
+    onBack: () -> Unit,
     viewModel: ChatListViewModel = hiltViewModel(),
 ) {
     // One state flow per id: built anew on each recomposition, it would start over from null.
@@ -688,7 +688,7 @@ fun ChatRoute(
             TopAppBar(title = { Text(text = "Detalle") })
         },
     ) { paddingValues ->
-        val text = conversationState.value?.toString().orEmpty()
+        val text = conversationState.value?.content.orEmpty()
         Column(modifier = Modifier.padding(paddingValues).padding(16.dp)) {
             Text(text = text)
             Row {
@@ -696,7 +696,7 @@ fun ChatRoute(
                 IconButton(onClick = { clipboardManager.setText(AnnotatedString(text)) }) {
                     Icon(imageVector = Icons.Filled.Share, contentDescription = null)
                 }
-                IconButton(onClick = { navController.popBackStack() }) {
+                IconButton(onClick = onBack) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
             }

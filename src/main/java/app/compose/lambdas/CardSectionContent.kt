@@ -118,15 +118,16 @@ fun taskScreenContent(
             content = B3.TaskScreenLabels.startButton,
         )
 
-        // The spinner and status show only while running, and a null status shows no text.
+        // The spinner shows only while running; the status stays after it, so "Listo" or an error can be read. A null status
+        // shows no text.
         if (state.isLoading.value) {
             CircularProgressIndicator(
                 modifier = Modifier.semantics(mergeDescendants = false, properties = { contentDescription = state.statusMessage.value.orEmpty() })
             )
-            val statusMessage = state.statusMessage.value
-            if (statusMessage != null) {
-                Text(statusMessage)
-            }
+        }
+        val statusMessage = state.statusMessage.value
+        if (statusMessage != null) {
+            Text(statusMessage)
         }
 
         // Reading the state into a local lets the null check smart-cast it.
@@ -187,10 +188,11 @@ fun progressTaskScreenContent(
                 progress = { state.progress.value },
                 modifier = Modifier.semantics { contentDescription = progressText },
             )
-            val statusMessage = state.statusMessage.value
-            if (statusMessage != null) {
-                Text(statusMessage)
-            }
+        }
+        // As on the PDF screen, the status stays once the task has ended.
+        val statusMessage = state.statusMessage.value
+        if (statusMessage != null) {
+            Text(statusMessage)
         }
 
         val result = state.result.value

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.compose.lambdas
 
 import A1.L
@@ -9,6 +12,15 @@ import G1.A
 import G1.L
 import G1.a
 import G1.invoke
+import K1.l
+import V2.a
+import V2.d
+import V2.e
+import a4.c
+import b4.c
+import K.N
+import P4.h
+import P4.j
 import O0.j
 import V0.a
 import X0.g0
@@ -19,10 +31,9 @@ import android.net.Uri
 import android.view.MotionEvent
 import androidx.compose.ui.focus.a
 import androidx.lifecycle.a
-import documents.ImportJob
-import documents.ImportViewModel
-import documents.OpenJob
-import documents.OpenViewModel
+import app.chat.list.LoadDocumentJob as ImportJob
+import app.chat.list.DocumentViewModel as ImportViewModel
+import app.chat.list.RenderViewModel as OpenViewModel
 import e0.a
 import g0.b
 import g0.c
@@ -33,8 +44,7 @@ import h0.a
 import h0.c
 import h0.i
 import h0.j
-import input.InputViewModel
-import input.SubmitJob
+import app.settings.PageViewModel as InputViewModel
 import j1.a
 import j1.h
 import l1.a0
@@ -119,7 +129,7 @@ class DispatchFunction1(
             }
             3 -> {
                 val viewModel = first as InputViewModel
-                N4.B_2.v(androidx.lifecycle.U_2.l(viewModel), null, null, SubmitJob(viewModel, null), 3)
+                viewModel.saveMaxImagesInChat()
                 (second as androidx.compose.ui.focus.b_2).a(8, false, true)
                 return Unit
             }
@@ -134,7 +144,7 @@ class DispatchFunction1(
                         context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } catch (ignored: Exception) {}
                     val model = second as ImportViewModel
-                    N4.B_2.v(androidx.lifecycle.U_2.l(model), null, null, ImportJob(model, context, uri, null), 3)
+                    N4.B_2.v(androidx.lifecycle.U_2.l(model), null, null, ImportJob(model, context, uri), 3)
                 }
                 return Unit
             }
@@ -147,7 +157,7 @@ class DispatchFunction1(
                         context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } catch (ignored: Exception) {}
                     val model = second as OpenViewModel
-                    N4.B_2.v(androidx.lifecycle.U_2.l(model), null, null, OpenJob(model, context, uri, null), 3)
+                    model.analyzeVideo(context, uri)
                 }
                 return Unit
             }

@@ -1,12 +1,11 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
-import app.actions.ChatBubbleActions
-import app.actions.ChatRouteActions
-import app.bubble.ChatBubbleRoute
-import app.chat.ChatRoute
+import app.chat.list.ChatListViewModel
+import app.chat.list.VideoListViewModel
+import app.chat.ui.ChatRoute
 import app.compose.content
-import app.state.ChatState
+import app.image.ImageHelper
 import kotlin.jvm.internal.Lambda
 
 /** Restart lambda that re-invokes one of several composables; [kind] selects which. */
@@ -46,9 +45,9 @@ class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         when (kind) {
             0 -> currentComposer.content(flags) { A0.c0_2.i(value, first as u1.I_2, second as Function2<*, *, *>) }
 
-            1 -> ChatRoute(value, first as ChatState, second as ChatRouteActions, currentComposer, flags)
+            1 -> currentComposer.content(flags) { ChatRoute(value, first as () -> Unit, second as ChatListViewModel) }
 
-            2 -> ChatBubbleRoute(value, first as ChatState, second as ChatBubbleActions, currentComposer, flags)
+            2 -> currentComposer.content(flags) { ImageHelper.preview(value, first as () -> Unit, second as VideoListViewModel) }
 
             else -> currentComposer.content(flags) { s0.d_2.a(first as w0.j_2, second as O0.q_2, value) }
         }

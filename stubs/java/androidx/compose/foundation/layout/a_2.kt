@@ -1,5 +1,6 @@
 // Stands for an R8-merged foundation-layout facade: c calculateEndPadding, d calculateStartPadding, h and i Modifier.padding (dp;
-// the mask marks defaults, which are 0 dp), k Modifier.width(IntrinsicSize.Max).
+// the mask marks defaults, which are 0 dp), k Modifier.width(IntrinsicSize.Max),
+// e Modifier.padding(PaddingValues).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -18,4 +19,6 @@ object a_2 {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     fun k(modifier: Modifier): Modifier = modifier.width(IntrinsicSize.Max)
+
+    fun e(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

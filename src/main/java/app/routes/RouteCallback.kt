@@ -1,0 +1,16 @@
+package app.routes
+
+import androidx.navigation.NavController
+
+/** A screen's navigation callback, built around the app's NavController; [code] picks what it does. */
+class RouteCallback(private val navController: NavController, private val code: Int) : () -> Unit {
+    override fun invoke() {
+        when (code) {
+            // The tools cards open the PDF scanner and the video analysis.
+            0 -> navController.navigate("scan_pdf")
+            1 -> navController.navigate("scan_video")
+            // Back from a detail screen (video 2, PDF 7) or a task screen (PDF 6, video 8).
+            2, 6, 7, 8 -> navController.popBackStack()
+        }
+    }
+}
