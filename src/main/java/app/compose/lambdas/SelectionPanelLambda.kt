@@ -3,7 +3,7 @@
 package app.compose.lambdas
 
 import A0.D_2
-import A0.U1_2
+import app.ui.StateAction as U1_2
 import A0.Y2_2
 import A0.c
 import A0.d
@@ -180,14 +180,14 @@ internal class SelectionPanelLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
-                    val deleting = (first as C0.d0_2).getValue() as Boolean
+                    val deleting = (first as C0.Z0_2).getValue() as Boolean
                     val viewModel = third as y3.v
                     if (deleting) {
                         // Each S() on this path is closed by a q(false), inner group first. The
                         // else path opens one group and closes one.
                         composer.S(1952930353)
                         // This is the size of the set held by second. An empty set passes 0.
-                        val selectedCount = ((second as C0.d0_2).getValue() as Set<*>).size
+                        val selectedCount = ((second as C0.Z0_2).getValue() as Set<*>).size
                         val onSelectionAction = y3.l_2(viewModel, 0)
                         composer.S(-214089813)
                         var cancelBlock = composer.I()
@@ -200,7 +200,7 @@ internal class SelectionPanelLambda(
                         }
                         val onCancel = cancelBlock as Function0<Unit>
                         composer.q(false)
-                        m5.l_2.d(selectedCount, onSelectionAction, onCancel, composer, 384)
+                        composer.content { app.screen.SelectionTopBar(selectedCount, onSelectionAction, onCancel) }
                         composer.q(false)
                     } else {
                         composer.S(1953252660)

@@ -1,0 +1,133 @@
+package app.history
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.awaitMain
+import app.di.AppComponent
+import app.di.hiltViewModel
+import app.home.HomeViewModel
+import app.screen.ScreenHelper
+import app.video.UserPreferencesRepository
+import com.fenlatec.FenlaTecApp
+import com.fenlatec.data.local.model.CaptureEntity
+import com.fenlatec.domain.model.ChatMessage
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The history screen with the view model the app's DI builds, over captures saved through the app's DAO. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    private val component get() = (compose.activity.application as FenlaTecApp).component
+    private val captures get() = AppComponent.provideCaptureDao(component)
+
+    /** Three captures titled by their first message (uno the oldest), and the screen in the app's navigation. */
+    @Before
+    fun historyOfThree() {
+        runBlocking {
+            for ((time, title) in listOf("uno", "dos", "tres").withIndex()) {
+                captures.insertCapture(CaptureEntity(imageUris = emptyList(), chatHistory = listOf(ChatMessage(title, false)), timestamp = time.toLong()))
+            }
+        }
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "history") {
+                composable("history") { ScreenHelper.content(nav) }
+                composable("home?captureId={captureId}") {
+                    val home: HomeViewModel = hiltViewModel()
+                    Text("Inicio: " + home.uiState.collectAsState().value.chatMessages.joinToString { it.content })
+                }
+            }
+        }
+        await("tres")
+    }
+
+    private fun await(text: String) = awaitMain { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun gone(text: String) = awaitMain { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    private fun titles() = compose.onAllNodes(hasText("uno") or hasText("dos") or hasText("tres")).fetchSemanticsNodes()
+        .sortedBy { it.positionInRoot.y }.map { it.config[androidx.compose.ui.semantics.SemanticsProperties.Text].first().text }
+
+    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+
+    @Test
+    fun theNewestComeFirstAndATapOpensTheCaptureOnTheHomeScreen() {
+        assertEquals(listOf("tres", "dos", "uno"), titles())
+        click("dos")
+        await("Inicio: dos")
+    }
+
+    @Test
+    fun aLongPressSelectsTapsToggleAndTheSelectionOrOneEntryIsDeletedOnConfirmation() {
+        compose.onNodeWithText("tres").performTouchInput { longClick() }
+        await("1 seleccionados")
+        click("dos")
+        click("uno")
+        click("uno")
+        await("2 seleccionados")
+        compose.onNodeWithContentDescription("Eliminar selección").performClick()
+        click("Eliminar")
+        gone("tres")
+        assertEquals(listOf("uno"), titles())
+        await("Historial")
+
+        // Cancel leaves selection mode.
+        compose.onNodeWithText("uno").performTouchInput { longClick() }
+        await("1 seleccionados")
+        compose.onNodeWithContentDescription("Cancelar selección").performClick()
+        await("Historial")
+
+        compose.onNode(hasContentDescription("Eliminar")).performClick()
+        await("¿Eliminar «uno»?")
+        click("Eliminar")
+        gone("uno")
+        assertTrue(runBlocking { captures.getAllCaptures().first() }.isEmpty())
+    }
+
+    @Test
+    fun oneEntryIsHiddenTheWholeHistoryHiddenAndAllDeleted() {
+        compose.onAllNodes(hasContentDescription("Ocultar"))[1].performClick()
+        await("Conversación oculta")
+        assertEquals(listOf("tres", "uno"), titles())
+        compose.onNodeWithContentDescription("Mostrar").performClick()
+        await("dos")
+
+        compose.onNodeWithContentDescription("Más opciones").performClick()
+        click("Ocultar historial")
+        await("El historial está oculto")
+        assertTrue(titles().isEmpty())
+        val preferences = component.userPreferencesRepository.get() as UserPreferencesRepository
+        assertTrue(runBlocking { preferences.hideHistory.first() })
+        compose.onNodeWithContentDescription("Más opciones").performClick()
+        click("Mostrar historial")
+        await("tres")
+
+        compose.onNodeWithContentDescription("Más opciones").performClick()
+        click("Borrar todo")
+        click("Eliminar")
+        gone("tres")
+        assertTrue(titles().isEmpty())
+    }
+}
