@@ -1,22 +1,24 @@
-// Stands for androidx.compose.ui.graphics.vector.PathBuilder (the Int is an argument R8 added; it is unused); nodes is its live node list.
+// Stands for androidx.compose.ui.graphics.vector.PathBuilder as the destinations' icon code calls it from Java (a mask argument
+// on its constructor; nodes, the live list of path nodes, as a field).
 package compose
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-class PathBuilder(@Suppress("UNUSED_PARAMETER") unused: Int) {
-    private val path = androidx.compose.ui.graphics.vector.PathBuilder()
+class PathBuilder(mask: Int) {
+    private val builder = androidx.compose.ui.graphics.vector.PathBuilder()
 
     @JvmField
-    val nodes: List<PathNode> = path.nodes
+    val nodes: List<PathNode> = builder.nodes
 
-    fun moveTo(x: Float, y: Float) = path.moveTo(x, y)
-    fun lineTo(x: Float, y: Float) = path.lineTo(x, y)
-    fun lineToRelative(dx: Float, dy: Float) = path.lineToRelative(dx, dy)
-    fun horizontalLineToRelative(dx: Float) = path.horizontalLineToRelative(dx)
-    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = path.curveTo(x1, y1, x2, y2, x3, y3)
+    fun moveTo(x: Float, y: Float) = builder.moveTo(x, y)
+    fun lineTo(x: Float, y: Float) = builder.lineTo(x, y)
+    fun lineToRelative(dx: Float, dy: Float) = builder.lineToRelative(dx, dy)
+    fun horizontalLineToRelative(dx: Float) = builder.horizontalLineToRelative(dx)
+    fun verticalLineToRelative(dy: Float) = builder.verticalLineToRelative(dy)
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = builder.curveTo(x1, y1, x2, y2, x3, y3)
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
-        path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
-    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = path.reflectiveCurveTo(x1, y1, x2, y2)
-    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
-    fun close() = path.close()
+        builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = builder.reflectiveCurveTo(x1, y1, x2, y2)
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+    fun close() = builder.close()
 }

@@ -2,11 +2,15 @@ package app.routes
 
 import androidx.navigation.NavController
 
-/** A navigation step of a screen, picked by [code]: 3 goes back (the API-key instructions' back arrow). */
+/** A screen's navigation callback, built around the app's NavController; [code] picks what it does. */
 class RouteCallback(private val navController: NavController, private val code: Int) : () -> Unit {
     override fun invoke() {
         when (code) {
-            3 -> navController.popBackStack()
+            // The tools cards open the PDF scanner and the video analysis.
+            0 -> navController.navigate("scan_pdf")
+            1 -> navController.navigate("scan_video")
+            // Back from a detail screen (video 2, PDF 7), a task screen (PDF 6, video 8) or the API-key instructions (3).
+            2, 3, 6, 7, 8 -> navController.popBackStack()
         }
     }
 }
