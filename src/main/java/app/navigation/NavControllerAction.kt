@@ -6,8 +6,8 @@ import app.navigation2.NavGraphAction
 
 /**
  * Navigation options, or a navigation by route, picked by [code]: 2 are the bottom bar's options (back to the start
- * destination keeping the tabs' state, one copy of each tab); 3 navigates to a route with those options (the API-key
- * instructions once a key is saved).
+ * destination keeping the tabs' state, one copy of each tab); the others navigate to a route with those options: 3 when
+ * the API-key instructions have a key saved, 4 and 5 from the start screen.
  */
 class NavControllerAction(private val navController: NavController, private val code: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {

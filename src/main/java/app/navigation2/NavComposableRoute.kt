@@ -3,6 +3,7 @@ package app.navigation2
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.compose.content
 import app.chat.ui.ChatRoute
 import app.image.ImageHelper
 import app.navigation.NavControllerAction
@@ -32,22 +33,22 @@ class NavComposableRoute(
                 // Null arguments and a missing "id" key both yield 0, because Bundle.getLong
                 // returns 0 for an absent key.
                 val id = backStackEntry.arguments?.getLong("id") ?: 0L
-                ImageHelper.preview(id, RouteCallback(navController, 2), null, composer as Composer, 0)
+                (composer as Composer).content { ImageHelper.preview(id, RouteCallback(navController, 2)) }
             }
 
             1 -> {
                 val backStackEntry = navBackStackEntry as NavBackStackEntry
-                ImageHelper.sheet(null, navController, composer as Composer, 64)
+                (composer as Composer).content { ImageHelper.sheet(navController = navController) }
             }
 
             2 -> {
                 val backStackEntry = navBackStackEntry as NavBackStackEntry
-                SettingsHelper.screen(navController, null, composer as Composer, 8)
+                (composer as Composer).content { SettingsHelper.screen(navController, null) }
             }
 
             3 -> {
                 val backStackEntry = navBackStackEntry as NavBackStackEntry
-                ScreenHelper.content(navController, composer as Composer, 8)
+                (composer as Composer).content { ScreenHelper.content(navController) }
             }
 
             4 -> {
@@ -55,33 +56,29 @@ class NavComposableRoute(
                 // The numeric codes passed to RouteCallback and NavControllerAction pick the
                 // behaviour inside those classes, so the same code means the same action across
                 // screens.
-                SettingsHelper.dialog(
+                (composer as Composer).content { SettingsHelper.dialog(
                     null,
                     RouteCallback(navController, 3),
                     NavControllerAction(navController, 3),
-                    composer as Composer,
-                    0
-                )
+                ) }
             }
 
             5 -> {
                 val backStackEntry = navBackStackEntry as NavBackStackEntry
-                PairHelper.pair(
+                (composer as Composer).content { PairHelper.pair(
                     RouteCallback(navController, 4),
                     RouteCallback(navController, 5),
                     NavControllerAction(navController, 4),
                     NavControllerAction(navController, 5),
                     null,
-                    composer as Composer,
-                    0
-                )
+                ) }
             }
 
             else -> {
                 val backStackEntry = navBackStackEntry as NavBackStackEntry
                 // As in case 0, null arguments or an absent "id" give 0.
                 val id = backStackEntry.arguments?.getLong("id") ?: 0L
-                ChatRoute(id, RouteCallback(navController, 7), null, composer as Composer, 0)
+                (composer as Composer).content { ChatRoute(id, RouteCallback(navController, 7)) }
             }
         }
     }
