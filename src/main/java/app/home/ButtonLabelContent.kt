@@ -1,6 +1,8 @@
 package app.home
 
 import A0.a3_2
+import A0.h
+import app.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

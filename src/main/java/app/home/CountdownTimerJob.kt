@@ -2,6 +2,7 @@ package app.home
 
 import C0.setValue
 import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.State
 import android.speech.tts.TextToSpeech
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -14,7 +15,7 @@ class CountdownTimerJob(
     private val tts: Ref.ObjectRef<TextToSpeech>,
     private val viewModel: HomeViewModel,
     private val speaking: d0_2<Boolean>,
-    private val uiState: d0_2<HomeUiState>,
+    private val uiState: State<HomeUiState>,
     private val countdown: d0_2<Int>
 ) {
     suspend fun run() {

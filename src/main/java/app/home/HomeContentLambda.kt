@@ -1,7 +1,10 @@
 package app.home
 
 import A0.c0_2
+import C0.N
 import C0.p_2
+import C0.z
+import app.compose.content
 
 /**
  * Composable slot content; each case renders a button bound to a view-model action.
@@ -19,7 +22,7 @@ class HomeContentLambda(
             0 -> {
                 p0 as p_2
                 if ((p1 as Number).toInt() and 11 != 2 || !p0.z()) {
-                    c0_2.k(ViewModelActionLambda(viewModel, 2), null, false, null, null, null, null, null, null, ComposeDefaults.action, p0, 805306368, 510)
+                    p0.content { c0_2.k(ViewModelActionLambda(viewModel, 2), ButtonLabelContent.actionButton) }
                 } else {
                     p0.N()
                 }
@@ -27,7 +30,7 @@ class HomeContentLambda(
             else -> {
                 p0 as p_2
                 if ((p1 as Number).toInt() and 11 != 2 || !p0.z()) {
-                    c0_2.a(ViewModelActionLambda(viewModel, 14), null, false, null, null, null, null, null, null, ComposeDefaults.navigation, p0, 805306368, 510)
+                    p0.content { c0_2.a(ViewModelActionLambda(viewModel, 14), ButtonLabelContent.defaultButton) }
                 } else {
                     p0.N()
                 }

@@ -1,14 +1,26 @@
 package app.home
 
-import A0.c0_2
-import C0.d0_2
+import C0.N
 import C0.p_2
+import C0.z
+import K0.asContent
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.res.stringResource
+import app.R
+import androidx.compose.runtime.State as d0_2
+import app.capture.CaptureState as ScreenState
+import app.compose.content
 
 /**
  * Composable home screen content.
  * Case 0: back handling and button shown while an image is captured.
  * Case 1: bar hosting the case 0 content.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class HomeScreenContent(
     private val uiState: d0_2<HomeUiState>,
     private val viewModel: HomeViewModel,
@@ -24,8 +36,8 @@ class HomeScreenContent(
                     if (uiState.value.screenState is ScreenState.ImageCaptured) {
                         // Back handling and the button both reset the camera, through actions 3
                         // and 4.
-                        C.j_2.a(false, ViewModelActionLambda(viewModel, 3), p0, 0)
-                        c0_2.f(ViewModelActionLambda(viewModel, 4), null, false, null, null, ComposeDefaults.fabColor, p0, 196608, 30)
+                        p0.content { BackHandler(onBack = ViewModelActionLambda(viewModel, 3)) }
+                        p0.content { IconButton(ViewModelActionLambda(viewModel, 4), content = ToolbarIconContent.galleryIcon) }
                     }
                 } else {
                     p0.N()
@@ -36,7 +48,8 @@ class HomeScreenContent(
                 if ((p1 as Number).toInt() and 11 != 2 || !p0.z()) {
                     // Hosts case 0 as the bar's content, so the captured-image controls appear
                     // inside this bar.
-                    A0.D_2.b(ComposeDefaults.icon, null, K0.b_2.c(1723347786, p0, HomeScreenContent(uiState, viewModel, 0)), ComposeDefaults.colors, null, null, p0, 3462, 114)
+                    val navigationIcon = K0.b_2.c(1723347786, p0, HomeScreenContent(uiState, viewModel, 0))
+                    p0.content { TopAppBar({ Text(stringResource(R.string.app_name)) }, navigationIcon = navigationIcon.asContent(), actions = ButtonLabelContent.topAppBar) }
                 } else {
                     p0.N()
                 }

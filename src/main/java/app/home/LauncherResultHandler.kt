@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.State
 import android.speech.tts.TextToSpeech
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
@@ -18,7 +19,7 @@ class LauncherResultHandler(
     private val launcher: PermissionState,
     private val scope: CoroutineScope,
     private val viewModel: HomeViewModel,
-    private val uiState: d0_2<HomeUiState>,
+    private val uiState: State<HomeUiState>,
     private val tts: Ref.ObjectRef<TextToSpeech>,
     private val speaking: d0_2<Boolean>,
     private val countdown: d0_2<Int>

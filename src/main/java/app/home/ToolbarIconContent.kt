@@ -1,5 +1,7 @@
 package app.home
 
+import V0.c
+import app.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon

@@ -19,11 +19,12 @@ class ViewModelCallback(
      */
     override fun invoke(p0: Any?) {
         when (caseIndex) {
+            // A thumbnail's remove button.
             0 -> {
                 val uri = p0 as Uri
                 viewModel._uiState.update { e ->
                     e.copy(
-                        selectedImageUris = e.selectedImageUris + uri
+                        selectedImageUris = e.selectedImageUris - uri
                     )
                 }
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation2
 
 import android.content.Context
@@ -6,7 +8,9 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.Handle.Cursor
+import androidx.compose.foundation.text.Handle.SelectionEnd
+import androidx.compose.foundation.text.Handle.SelectionStart
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
@@ -18,9 +22,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.R
 import app.home.HomeViewModel
-import app.home.ResetStateJob
+import app.home.resetStateJob
 import app.home.ViewModelCallback
 import app.navhost.ImagePreviewContentHolder
+import app.navhost.showDetails
 import app.navigation.NavControllerAction
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
@@ -49,7 +54,7 @@ class ActionCallback(
         return when (switchId) {
             0 -> {
                 val navController = arg1 as NavController
-                val route = (arg2 as SizeConstants).route
+                val route = (arg2 as NavScreen).route
                 navController.navigate(route, NavControllerAction(navController, 2))
                 Unit
             }
@@ -68,8 +73,8 @@ class ActionCallback(
                         val handle = manager.draggingHandle
                         if (handle != null) {
                             val rawTextOffset = when (handle) {
-                                Handle.Cursor, Handle.SelectionStart -> manager.value.selection.start
-                                Handle.SelectionEnd -> manager.value.selection.end
+                                Cursor, SelectionStart -> manager.value.selection.start
+                                SelectionEnd -> manager.value.selection.end
                             }
                             val layoutResult = manager.state?.layoutResult
                             if (layoutResult != null) {
@@ -156,7 +161,7 @@ class ActionCallback(
                 homeState.viewModelScope.launch(
                     context = EmptyCoroutineContext,
                     start = CoroutineStart.DEFAULT,
-                    block = ResetStateJob(homeState, null)
+                    block = { homeState.resetStateJob() }
                 )
                 (arg1 as NavController).navigate("about?showDonationDialog=true")
                 Unit

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.navigation2
 
 import android.content.Context
@@ -14,8 +17,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalShapes
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -28,15 +33,17 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.home.PreviewIconContent
+import app.home.ToolbarIconContent
+import app.compose.content
 import app.home.ViewModelCallback
 import app.preview.ImagePreviewScreen
 import coil.Coil
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
-import coil.compose.requestOf
-import coil.compose.validateRequest
+import coil.compose.shim.consume
+import coil.compose.shim.requestOf
+import coil.compose.shim.validateRequest
 
 /**
  * switchId 0 renders the preview destination. Any other value renders one selected-image thumbnail
@@ -61,14 +68,14 @@ class ImagePreviewContent(
                 // captureId is a string argument, and a missing or non-numeric value becomes null
                 // instead of throwing.
                 val captureId = backStackEntry.arguments?.getString("captureId")?.toLongOrNull()
-                ImagePreviewScreen.show(
-                    null,
-                    arg1 as NavController,
-                    arg2 as Uri,
-                    captureId,
-                    composer as Composer,
-                    576
-                )
+                (composer as Composer).content {
+                    ImagePreviewScreen.show(
+                        null,
+                        arg1 as NavController,
+                        arg2 as Uri?,
+                        captureId
+                    )
+                }
             }
 
             // One thumbnail of the selected images, with a button on its top end corner
@@ -166,34 +173,28 @@ class ImagePreviewContent(
                     composer.endReplaceableGroup()
                     // The thumbnail is cropped to a 64dp square and clipped with the theme's small
                     // shape.
-                    Image(
-                        painter,
-                        "Selected image preview",
-                        modifier.size(64.dp).clip(composer.consume(LocalShapes).small),
-                        null,
-                        ContentScale.Crop,
-                        0.0f,
-                        null,
-                        composer,
-                        24624,
-                        104
-                    )
+                    val shape = composer.consume(LocalShapes).small
+                    composer.content {
+                        Image(
+                            painter,
+                            "Selected image preview",
+                            modifier.size(64.dp).clip(shape),
+                            contentScale = ContentScale.Crop,
+                        )
+                    }
                     // This overlays the thumbnail's top end corner. Tapping it hands this
                     // thumbnail's uri to arg2 through ActionCallback case 4.
-                    IconButton(
-                        ActionCallback(arg2 as ViewModelCallback, 4, uri),
-                        with(boxScope) { Modifier.align(Alignment.TopEnd) }
-                            .size(24.dp)
-                            .padding(2.dp)
-                            .background(Color.Black.copy(alpha = 0.5f), CircleShape),
-                        false,
-                        null,
-                        null,
-                        PreviewIconContent.content,
-                        composer,
-                        196608,
-                        28
-                    )
+                    val remove = ActionCallback(arg2 as ViewModelCallback, 4, uri)
+                    composer.content {
+                        IconButton(
+                            { remove() },
+                            with(boxScope) { Modifier.align(Alignment.TopEnd) }
+                                .size(24.dp)
+                                .padding(2.dp)
+                                .background(Color.Black.copy(alpha = 0.5f), CircleShape),
+                            content = ToolbarIconContent.removeImageIcon,
+                        )
+                    }
                     // These close the node and group opened above and must stay paired with
                     // startReusableNode and startReplaceGroup.
                     composer.endNode()

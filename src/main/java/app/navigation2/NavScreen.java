@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds a destination's route pattern, name, label resource id and icon. All four are fixed at

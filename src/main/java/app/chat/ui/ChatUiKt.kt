@@ -965,7 +965,7 @@ fun ChatBubble(
                 ) {
                     Icon(
                         imageVector = Icons.Filled.PlayArrow,
-                        contentDescription = "Send message"
+                        contentDescription = "Read aloud"
                     )
                 }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
 import A0.A0_2
@@ -22,6 +24,21 @@ import C0.q
 import C0.z
 import U0.a_3
 import android.content.Context
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import app.home.ButtonLabelContent
+import app.home.HomeViewModel
+import app.home.ViewModelActionLambda
+import app.navigation2.ActionCallback
+import app.settings.CaptureImageAction
+import app.settings.CopyBankDetailsAction
+import app.settings.CopyErrorAction
+import app.update.UpdateError
+import app.update.UpdateInfo
+import app.update.UpdateUiState
+import app.update.UpdateViewModel
+import k0.c
+import k0.f
+import k0.g
 import app.compose.content
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -178,13 +195,13 @@ internal class ScreenSectionLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
-                    val target = third as E3.f_2
+                    val target = third as UpdateViewModel
                     val platformValue = first as m1.e0_2
-                    val source = second as E3.h
+                    val source = second as UpdateError
                     composer.content {
                         c0_2.a(
-                            A3.k_2(platformValue, source, target, 2),
-                            E3.c_2.a
+                            CopyErrorAction(platformValue, source, target),
+                            ButtonLabelContent.copyButton
                         )
                     }
                 }
@@ -216,7 +233,7 @@ internal class ScreenSectionLambda(
                     val setModifier = l1.i_2.c
                     C0.d_2.R(composer, setModifier, columnModifier)
                     composer.S(-404561574)
-                    val name = (first as n3.e_2).b
+                    val name = (first as UpdateInfo).version
                     // Blank names fall back to a string resource
                     val title = if (L4.i_2.i0(name)) N.e_2.S(2131624204, composer) else name
                     composer.q(false)
@@ -241,7 +258,7 @@ internal class ScreenSectionLambda(
                     // The row is emitted only when c of the third state's value is true. It reuses
                     // constructor and the setters fetched for the column, but has its own policy,
                     // local map, key hash and modifier.
-                    if (((third as C0.d0_2).getValue() as E3.n_2).c) {
+                    if (((third as C0.d0_2).getValue() as UpdateUiState).isDownloading) {
                         composer.content { m0.e_2.a(androidx.compose.foundation.layout.c_2.c(baseModifier, 12)) }
                         val rowPolicy = m0.S_2.a(m0.m_2.a, O0.b_2.U, composer, 0)
                         val rowKeyHash = composer.P
@@ -285,7 +302,7 @@ internal class ScreenSectionLambda(
                     // The content block captures style and state under key 1156688164. state is
                     // also passed directly to j0.o_2.a.
                     val content = K0.b_2.c(1156688164, composer, B3.v(style, 5, state))
-                    j0.o_2.a(state, first as O0.q_2, content, composer, 384)
+                    composer.content { j0.o_2.a(state, first as O0.q_2, content) }
                 }
             }
             6 -> {
@@ -297,8 +314,8 @@ internal class ScreenSectionLambda(
                 val delta = value - consumed.element
                 val scrollLogic = second as k0.y0
                 val offset = scrollLogic.g(scrollLogic.c(delta))
-                val logicState = (third as k0.v0_2).a
-                val applied = scrollLogic.c(scrollLogic.f(k0.y0.a(logicState, logicState.h, offset, 1)))
+                val scope = third as k0.v0_2
+                val applied = scrollLogic.c(scrollLogic.f(scope.scrollBy(offset, NestedScrollSource.UserInput)))
                 // Adding the applied amount rather than delta means any part that was not applied
                 // shows up again in the next delta.
                 consumed.element += applied
@@ -332,8 +349,8 @@ internal class ScreenSectionLambda(
                     val secondState = third as C0.d0_2
                     composer.content {
                         c0_2.k(
-                            A3.k_2(context, firstState, secondState),
-                            w3.e_2.b
+                            CopyBankDetailsAction(context, firstState, secondState),
+                            ButtonLabelContent.copyButton
                         )
                     }
                 }
@@ -343,13 +360,13 @@ internal class ScreenSectionLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
-                    val viewModel = first as app.home.V_2
+                    val viewModel = first as HomeViewModel
                     val launcher = second as c.i_2
                     val state = third as C0.d0_2
                     composer.content {
                         c0_2.a(
-                            A3.k_2(viewModel, launcher, state, 16),
-                            z3.h.k
+                            CaptureImageAction(viewModel, launcher, state),
+                            ButtonLabelContent.primaryButton
                         )
                     }
                 }
@@ -384,15 +401,15 @@ internal class ScreenSectionLambda(
                     val text = second as String
                     composer.content {
                         c0_2.k(
-                            v3.d_2(platformValue, 6, text),
-                            z3.h.m
+                            ActionCallback(platformValue, 6, text),
+                            ButtonLabelContent.copyButton
                         )
                     }
-                    val viewModel = third as app.home.V_2
+                    val viewModel = third as HomeViewModel
                     composer.content {
                         c0_2.a(
-                            z3.j_2(viewModel, 1),
-                            z3.h.n
+                            ViewModelActionLambda(viewModel, 1),
+                            ButtonLabelContent.retryButton
                         )
                     }
                     // Pairs with the W() for the row above.
