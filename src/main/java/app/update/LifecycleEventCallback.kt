@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.update
 
+import V2.a
 import V2.a_2
+import V2.d
 import V2.d_2
 import android.content.Context
 import android.window.OnBackInvokedDispatcher
@@ -11,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import b.f_2
 import b.l_2
 import b.v
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 /**
  * Vuelve a leer si se pueden instalar paquetes cada vez que se reanuda.
@@ -71,7 +76,6 @@ class BackInvokerHelper(
         if (event != Lifecycle.Event.ON_CREATE) return
 
         val invoker: OnBackInvokedDispatcher = f_2.a.a(activity)
-        dispatcher.e = invoker
-        dispatcher.d(dispatcher.g)
+        dispatcher.setOnBackInvokedDispatcher(invoker)
     }
 }

@@ -1,0 +1,4 @@
+// Stands for androidx.activity's ComponentActivity.
+package b
+
+typealias l_2 = androidx.activity.ComponentActivity

@@ -1,0 +1,4 @@
+// Stands for androidx.activity's OnBackPressedDispatcher.
+package b
+
+typealias v = androidx.activity.OnBackPressedDispatcher
