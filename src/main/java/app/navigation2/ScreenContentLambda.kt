@@ -34,6 +34,7 @@ import androidx.navigation.navArgument
 import app.chat.ChatRole
 import app.compose.content
 import app.navigation.NavControllerAction
+import app.update.UpdateDialogs
 import app.video.UserPreferencesRepository
 import com.fenlatec.FenlaTecApp
 import K0.asContent
@@ -91,6 +92,8 @@ private fun AppScreens() {
                     composable("video/{id}", listOf(navArgument("id", NavGraphAction.LONG_ARGUMENT_ALT)), content = screen(NavComposableRoute(navController, 0)))
                 }
             }
+            // The update offer and the failed check's error, over whichever screen is shown.
+            UpdateDialogs()
         }
     }
 }
