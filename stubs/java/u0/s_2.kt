@@ -1,6 +1,8 @@
-// Stands for androidx.core.provider.CallbackWithHandler (package-private there; D(result) hands a font result to the callback on its handler) and, built with a kind, CameraX's FutureCallback that completes a completer with a value; built with a review service (a3.f_2), Play Core's ReviewManager, M its service.
+// Stands for androidx.core.provider.CallbackWithHandler (package-private there; D(result) hands a font result to the callback on its handler) and, built with a kind, CameraX's FutureCallback that completes a completer with a value; built with a review service (a3.f_2), Play Core's ReviewManager, M its service, a(activity, reviewInfo)
+// its launchReviewFlow, which has no store to show a review in and completes at once.
 package u0
 
+import android.app.Activity
 import android.os.Handler
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -30,6 +32,16 @@ class s_2 : FutureCallback<Any?> {
     }
 
     val M: Any? get() = first
+
+    fun a(activity: Activity, reviewInfo: Any?): X1.h {
+        val task = X1.h()
+        synchronized(task.b) {
+            task.n()
+            task.a = true
+        }
+        task.c.t(task)
+        return task
+    }
 
     fun D(result: U1.d_2) {
         val callback = first as FontsContractCompat.FontRequestCallback

@@ -1,5 +1,6 @@
 package camera
 
+import C0.setValue
 import A0.J0_2
 import C0.d0_2
 import I.e_2

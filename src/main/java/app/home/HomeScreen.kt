@@ -21,6 +21,7 @@ import androidx.compose.material.icons.filled.FlashAuto
 import androidx.compose.material.icons.filled.FlashOff
 import androidx.compose.material.icons.filled.FlashOn
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -50,6 +51,7 @@ import app.R
 import app.capture.CaptureState
 import app.chat.ui.ChatScreen
 import app.compose.lambdas.ScreenSectionLambda
+import app.compose.lambdas.cardSectionContent
 import app.navigation2.ActionCallback
 import app.speech.LocalTextToSpeech
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -61,7 +63,8 @@ import standin.CameraStandIn
 /**
  * The home screen: while nothing is captured, the camera with its flash, lens and timer controls,
  * the capture button, the system camera app and the gallery; once an image is described, sharing
- * it; the error row with copy and retry; and the chat about the images.
+ * it; the error row with copy and retry; the chat about the images; and the rating and donation
+ * reminders when they are due.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -76,6 +79,7 @@ internal fun HomeScreen(viewModel: HomeViewModel, navController: NavController, 
     val countdown = remember { mutableStateOf(0) }
     val ttsInitialized = remember { mutableStateOf(false) }
     val tts = remember { Ref.ObjectRef<TextToSpeech>() }
+    val reviewRunning = remember { mutableStateOf(false) }
     DisposableEffect(Unit) {
         tts.element = TextToSpeech(context, TtsInitListener(tts, viewModel, context, ttsInitialized))
         onDispose { tts.element?.shutdown() }
@@ -104,6 +108,17 @@ internal fun HomeScreen(viewModel: HomeViewModel, navController: NavController, 
     Scaffold(topBar = K0.b_2.c(-1, currentComposer, HomeScreenContent(uiState, viewModel, 1)).asContent()) { padding ->
         CompositionLocalProvider(LocalTextToSpeech provides if (ttsInitialized.value) tts.element else null) {
             Column(Modifier.padding(padding).fillMaxSize()) {
+                // The reminders: rate the app (put off, or rate it), and donate (put off, or open the donation).
+                if (state.showRatingBanner) {
+                    Card(content = cardSectionContent(ViewModelActionLambda(viewModel, 7), reviewRunning, context, ViewModelActionLambda(viewModel, 6)))
+                }
+                if (state.showDonationBanner) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(stringResource(R.string.donation_banner), Modifier.weight(1f).padding(horizontal = 8.dp))
+                        TextButton(ViewModelActionLambda(viewModel, 8), content = CardLabels.firstButton)
+                        Button({ ActionCallback(viewModel, navController).invoke() }) { Text(stringResource(R.string.donate)) }
+                    }
+                }
                 if (state.screenState is CaptureState.Initial) {
                     Box(Modifier.fillMaxWidth().height(160.dp), contentAlignment = Alignment.Center) {
                         CameraStandIn.Preview(state.currentCameraSelector, Modifier.matchParentSize())

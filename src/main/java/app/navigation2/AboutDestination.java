@@ -7,7 +7,7 @@ import graphics.SolidColor;
 
 import iconcache.InfoIconCache;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorConstants;
 

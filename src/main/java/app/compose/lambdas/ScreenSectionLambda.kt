@@ -24,6 +24,7 @@ import C0.q
 import C0.z
 import U0.a_3
 import android.content.Context
+import app.about.AboutLabels
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import app.home.ButtonLabelContent
 import app.home.HomeViewModel
@@ -350,7 +351,7 @@ internal class ScreenSectionLambda(
                     composer.content {
                         c0_2.k(
                             CopyBankDetailsAction(context, firstState, secondState),
-                            ButtonLabelContent.copyButton
+                            AboutLabels.copyBankDetails
                         )
                     }
                 }
