@@ -1,5 +1,6 @@
-// Stands for accompanist's MutablePermissionState: e its launcher (internal there), a() the permission's current status (its
-// private getPermissionStatus, through refreshPermissionStatus), d its status as a MutableState.
+// Stands for accompanist's MutablePermissionState (internal there; a PermissionState): e its launcher, a() the
+// permission's current status (its private getPermissionStatus, through refreshPermissionStatus), d its status as a
+// MutableState.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalPermissionsApi::class)
 
@@ -9,28 +10,29 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 
-internal typealias a_2 = MutablePermissionState
+typealias a_2 = PermissionState
 
 @Suppress("UNCHECKED_CAST")
-internal var a_2.e: Any?
-    get() = launcher
+var a_2.e: Any?
+    get() = (this as MutablePermissionState).launcher
     set(value) {
-        launcher = value as ActivityResultLauncher<String>?
+        (this as MutablePermissionState).launcher = value as ActivityResultLauncher<String>?
     }
 
-internal fun a_2.a(): PermissionStatus {
-    refreshPermissionStatus()
+fun a_2.a(): PermissionStatus {
+    (this as MutablePermissionState).refreshPermissionStatus()
     return status
 }
 
-internal val a_2.d: MutableState<PermissionStatus>
+val a_2.d: MutableState<PermissionStatus>
     get() = object : MutableState<PermissionStatus> {
         override var value: PermissionStatus
             get() = status
             set(value) {
-                status = value
+                (this@d as MutablePermissionState).status = value
             }
 
         override fun component1() = value
