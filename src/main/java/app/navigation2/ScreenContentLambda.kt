@@ -31,6 +31,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.about.AboutScreen
 import app.chat.ChatRole
 import app.compose.content
 import app.navigation.NavControllerAction
@@ -84,8 +85,7 @@ private fun AppScreens() {
                     composable(
                         AboutDestination.INSTANCE.route,
                         listOf(navArgument("showDonationDialog", NavGraphAction.BOOL_ARGUMENT)),
-                        content = screen(AboutContent),
-                    )
+                    ) { entry -> AboutScreen(entry.arguments?.getBoolean("showDonationDialog") ?: false) }
                     composable("scan_pdf", content = screen(ImageUriContent(uriState, navController, 0)))
                     composable("scan_video", content = screen(ImageUriContent(uriState, navController, 1)))
                     composable("pdf/{id}", listOf(navArgument("id", NavGraphAction.LONG_ARGUMENT)), content = screen(NavComposableRoute(navController, 6)))

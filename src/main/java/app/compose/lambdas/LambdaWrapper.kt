@@ -7,24 +7,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.actions.UriAction
+import app.routes.RouteCallback as UriAction
 import app.controls.OptionItem
 import app.controls.OptionRow
-import app.entries.MediaEntry
+import app.home.HomeViewModel as MediaEntry
 import app.graphics.CardStyle
-import app.items.ItemController
+import androidx.navigation.NavController as ItemController
 import app.preview.LinkPreview
 import app.screens.LabeledValue
-import app.screens.MediaItemRow
-import app.screens.UriDetailsScreen
+import app.capture.ImageRouteHelper
+import app.compose.content
+import app.preview.ImagePreviewScreen
+import app.preview.preview
 import app.selection.SelectionState
 import app.style.ItemStyle
 import app.values.DisplayValue
-import app.viewmodels.DetailsViewModel
-import app.viewmodels.PreviewViewModel
+import app.chat.list.RenderViewModel as DetailsViewModel
+import app.chat.list.DocumentViewModel as PreviewViewModel
 import app.views.CardItem
 import app.views.ItemCard
-import app.views.UriPreviewScreen
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -50,15 +51,15 @@ class LambdaWrapper(
         when (functionId) {
             // Slots don't map to parameter positions. Each branch picks its own order; ids 2 and
             // 3, for example, pass first as the callback.
-            0 -> ClickableItem(first as () -> Unit, second as Modifier, third as ItemStyle, fourth as @Composable () -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            1 -> StyledSurface(first as SurfaceState, second as SurfaceColors, third as SurfaceShape, fourth as @Composable () -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            2 -> UriDetailsScreen(second as Uri, third as UriAction, first as () -> Unit, fourth as DetailsViewModel, composer, updateChangedFlags(changedFlags or 1))
-            3 -> UriPreviewScreen(second as Uri, third as UriAction, first as () -> Unit, fourth as PreviewViewModel, composer, updateChangedFlags(changedFlags or 1))
-            4 -> OptionRow(third as OptionItem, first as () -> Unit, second as Modifier, fourth as SelectionState, composer, updateChangedFlags(changedFlags or 1))
-            5 -> ItemCard(first as CardItem, second as Modifier, third as CardStyle, fourth as @Composable () -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            6 -> LabeledValue(first as String, third as DisplayValue, fourth as String, second as Modifier, composer, updateChangedFlags(changedFlags or 1))
-            7 -> LinkPreview(first as Uri, second as String, third as Uri, fourth as Uri, composer, updateChangedFlags(changedFlags or 1))
-            else -> MediaItemRow(first as MediaEntry, second as ItemController, third as Uri, fourth as Long?, composer, updateChangedFlags(changedFlags or 1))
+            0 -> composer.content(updateChangedFlags(changedFlags or 1)) { ClickableItem(first as () -> Unit, second as Modifier, third as ItemStyle, fourth as @Composable () -> Unit) }
+            1 -> composer.content(updateChangedFlags(changedFlags or 1)) { StyledSurface(first as SurfaceState, second as SurfaceColors, third as SurfaceShape, fourth as @Composable () -> Unit) }
+            2 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImageRouteHelper.show(second as Uri?, third as UriAction, first as () -> Unit, fourth as DetailsViewModel) }
+            3 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImagePreviewScreen.preview(second as Uri?, third as UriAction, first as () -> Unit, fourth as PreviewViewModel) }
+            4 -> composer.content(updateChangedFlags(changedFlags or 1)) { OptionRow(third as OptionItem, first as () -> Unit, second as Modifier, fourth as SelectionState) }
+            5 -> composer.content(updateChangedFlags(changedFlags or 1)) { ItemCard(first as CardItem, second as Modifier, third as CardStyle, fourth as @Composable () -> Unit) }
+            6 -> composer.content(updateChangedFlags(changedFlags or 1)) { LabeledValue(first as String, third as DisplayValue, fourth as String, second as Modifier) }
+            7 -> composer.content(updateChangedFlags(changedFlags or 1)) { LinkPreview(first as Uri, second as String, third as Uri, fourth as Uri) }
+            else -> composer.content(updateChangedFlags(changedFlags or 1)) { ImagePreviewScreen.show(first as MediaEntry?, second as ItemController, third as Uri?, fourth as Long?) }
         }
     }
 }

@@ -1,0 +1,64 @@
+package com.fenlatec
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.LaunchedApp
+import app.awaitMain
+import app.di.AppComponent
+import com.fenlatec.data.local.model.CaptureEntity
+import com.fenlatec.domain.model.ChatMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app started as its user starts it: the start screen, the bottom bar's tabs, and a history entry opened. */
+@RunWith(RobolectricTestRunner::class)
+class AppShellTest {
+    @get:Rule(order = 0)
+    val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val app = LaunchedApp()
+
+    private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable()).performClick()
+
+    private fun shows(text: String) = awaitMain { compose.waitForIdle(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theStartScreenAndEachTabOpenTheirScreens() {
+        compose.onNodeWithText("Empezar").performClick()
+        compose.onNodeWithContentDescription("Cambiar de cámara").assertExists()
+        tab("Historial")
+        shows("Historial")
+        tab("Herramientas")
+        shows("Escanear PDF")
+        tab("Ajustes")
+        shows("Guardar clave")
+        tab("Acerca de")
+        shows("FenlaTec 3.2.4")
+        tab("Inicio")
+        compose.onNodeWithContentDescription("Cambiar de cámara").assertExists()
+    }
+
+    @Test
+    fun aHistoryEntryOpensOnHomeWithItsChat() {
+        val component = ApplicationProvider.getApplicationContext<FenlaTecApp>().component
+        runBlocking {
+            AppComponent.provideCaptureDao(component).insertCapture(
+                CaptureEntity(imageUris = emptyList(), chatHistory = listOf(ChatMessage("Un gato en la ventana", false), ChatMessage("¿De qué color?", true)), timestamp = 1L)
+            )
+        }
+        tab("Historial")
+        shows("Un gato en la ventana")
+        compose.onNodeWithText("Un gato en la ventana").performClick()
+        shows("¿De qué color?")
+        compose.onNodeWithContentDescription("Cambiar de cámara").assertExists()
+    }
+}

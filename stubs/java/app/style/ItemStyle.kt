@@ -1,0 +1,4 @@
+// Stand-in for an unidentified type that LambdaWrapper's restarted composables take.
+package app.style
+
+class ItemStyle
