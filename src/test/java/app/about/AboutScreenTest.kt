@@ -2,11 +2,14 @@ package app.about
 
 import android.content.ClipboardManager
 import android.content.Intent
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.LaunchedApp
 import app.R
 import app.awaitMain
 import app.video.UserPreferencesRepository
@@ -21,47 +24,55 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The about screen, hosted as the about route hosts it. */
+/** The about screen, reached from the main activity as the user reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    private val app get() = compose.activity.application as FenlaTecApp
+    @get:Rule(order = 0)
+    val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val app = LaunchedApp()
+    private val context get() = ApplicationProvider.getApplicationContext<FenlaTecApp>()
+    private val preferences get() = context.component.userPreferencesRepository.get() as UserPreferencesRepository
     private val bankDetails = "Datos bancarios para donaciones de FenlaTec (titular, banco e IBAN)"
 
-    @Test
-    fun theDonationDialogCopiesTheBankDetails() {
-        compose.setContent { AboutScreen(showDonationDialog = true) }
-        compose.onNodeWithText(bankDetails).assertExists()
-        compose.onNodeWithText("Copiar datos bancarios").performClick()
+    private fun shows(text: String) = awaitMain { compose.waitForIdle(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-        val clipboard = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
-        assertEquals(bankDetails, clipboard.getItemAt(0).text)
-        assertEquals("Datos bancarios copiados", ShadowToast.getTextOfLatestToast())
-        compose.onNodeWithText(bankDetails).assertDoesNotExist()
+    private fun startedActivity(): Intent {
+        var started: Intent? = null
+        app.scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+        return started!!
     }
 
     @Test
-    fun theDonationLinkOpensInTheBrowser() {
-        compose.setContent { AboutScreen(showDonationDialog = false) }
+    fun homesDonationReminderOpensTheDialogWhoseBankDetailsAreCopiedAndWhoseLinkOpens() {
+        runBlocking { preferences.updateTimestamp(1L) } // the first start was long ago
+        compose.onNodeWithText("Empezar").performClick()
+        shows("Donar")
+        compose.onNodeWithText("Donar").performClick()
+        shows(bankDetails)
+        compose.onNodeWithText("Copiar datos bancarios").performClick()
+
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals(bankDetails, clipboard.getItemAt(0).text)
+        assertEquals("Datos bancarios copiados", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText(bankDetails).assertDoesNotExist()
+
         compose.onNodeWithText("Donar").performClick()
         compose.onNodeWithText("Abrir el enlace de donaciones").performClick()
-
-        val link = shadowOf(compose.activity).nextStartedActivity
+        val link = startedActivity()
         assertEquals(Intent.ACTION_VIEW, link.action)
-        assertEquals(app.getString(R.string.route_about), link.dataString)
+        assertEquals(context.getString(R.string.route_about), link.dataString)
         compose.onNodeWithText(bankDetails).assertDoesNotExist()
     }
 
     @Test
     fun ratingTheAppRunsTheReviewToItsEnd() {
-        compose.setContent { AboutScreen(showDonationDialog = false) }
+        compose.onNode(hasText("Acerca de") and isSelectable()).performClick()
         compose.onNodeWithText("Valorar").performClick()
 
         // No store here: the review request fails and the app opens its store page itself.
-        val store = shadowOf(compose.activity).nextStartedActivity
-        assertEquals("https://play.google.com/store/apps/details?id=com.fenlatec", store.dataString)
-        val preferences = app.component.userPreferencesRepository.get() as UserPreferencesRepository
+        assertEquals("https://play.google.com/store/apps/details?id=com.fenlatec", startedActivity().dataString)
         awaitMain { runBlocking { preferences.reviewDeclined.first() } }
         compose.onNodeWithText("Valorar").assertIsEnabled()
     }

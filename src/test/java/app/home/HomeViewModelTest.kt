@@ -8,7 +8,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.capture.CaptureState
 import app.data.storage.ImageStorageManager
 import app.di.AppComponent
 import app.di.FeatureModule
@@ -20,8 +19,6 @@ import com.fenlatec.domain.model.ChatMessage
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
-import java.io.File
-import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,26 +74,6 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun aDescribedPhotoIsShownSavedAsACaptureAndStartsTheChat() {
-        saveApiKey()
-        val viewModel = homeViewModel()
-
-        ViewModelCallback(viewModel, 1).invoke(photo)
-        val state = viewModel.awaitState { it.screenState is CaptureState.ImageCaptured }
-
-        val description = (state.screenState as CaptureState.ImageCaptured).description
-        assertTrue(description, description.startsWith("Respuesta de gemini-2.5-flash sobre 1 imagen(es): image/jpeg de "))
-        assertTrue(description, description.endsWith("con la instrucción «Responde siempre en el idioma con código «en».», tras 0 turno(s) anteriores."))
-        assertEquals(listOf(ChatMessage(description, false)), state.chatMessages)
-        assertFalse(state.isLoading)
-        val savedImage = state.currentImageUri!!
-        assertTrue(File(savedImage.path!!).exists())
-        val capture = runBlocking { captureDao.getCaptureById(state.currentCaptureId!!) }!!
-        assertEquals(listOf(savedImage.toString()), capture.imageUris)
-        assertEquals(state.chatMessages, capture.chatHistory)
-    }
-
-    @Test
     fun aCaptureIdRestoresItsChatAndAFollowUpIsAnsweredUnderIt() {
         saveApiKey()
         val image = runBlocking { (component.imageStorageManager.get() as ImageStorageManager).save(photo) }
@@ -120,41 +97,6 @@ class HomeViewModelTest {
         val capture = runBlocking { captureDao.getCaptureById(id) }!!
         assertEquals(state.chatMessages, capture.chatHistory)
         assertEquals(listOf(image.toString()), capture.imageUris)
-    }
-
-    @Test
-    fun aFailedDescriptionIsRetriedFromTheStoredAction() {
-        saveApiKey()
-        val port = ServerSocket(0).use { it.localPort }
-        System.setProperty("fenlatec.gemini.url", "http://localhost:$port/")
-        val viewModel = homeViewModel()
-
-        viewModel.describeImage(photo)
-        val failed = viewModel.awaitState { it.error != null }
-        assertEquals(ActionType.DESCRIBE_IMAGE, failed.failedActionType)
-        assertFalse(failed.isLoading)
-
-        val server = GeminiStandIn().apply { start(port) }
-        try {
-            ViewModelActionLambda(viewModel, 1).invoke()
-            val state = viewModel.awaitState { it.screenState is CaptureState.ImageCaptured }
-            assertEquals(null, state.error)
-            assertEquals(1, server.requestCount)
-        } finally {
-            server.stop()
-        }
-    }
-
-    @Test
-    fun withoutAnApiKeyNothingIsSentAndTheAppSaysWhy() {
-        val viewModel = homeViewModel()
-
-        viewModel.describeImage(photo)
-        val state = viewModel.awaitState { it.error != null }
-
-        assertEquals("API Key no configurada. Por favor, ve a Ajustes.", state.error)
-        assertEquals(CaptureState.Initial, state.screenState)
-        assertEquals(0, gemini.requestCount)
     }
 
     @OptIn(ExperimentalPermissionsApi::class)

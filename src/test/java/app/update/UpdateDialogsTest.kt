@@ -2,66 +2,64 @@ package app.update
 
 import android.app.DownloadManager
 import android.content.ClipboardManager
+import android.content.Intent
 import android.provider.Settings
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
+import app.LaunchedApp
 import app.awaitMain
 import com.fenlatec.FenlaTecApp
-import update.UpdatePreferences
-import org.junit.After
+import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.GitHubReleasesStandIn
 
-/** The update dialogs hosted as the app's root hosts them, against the GitHub stand-in. */
+/** The update dialogs over the main activity's screens, against the GitHub stand-in serving newer releases. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateDialogsTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    private val github = GitHubReleasesStandIn()
-    private val app get() = compose.activity.application
+    @get:Rule(order = 0)
+    val compose = createEmptyComposeRule()
 
-    @Before
-    fun start() = github.start()
+    @get:Rule(order = 1)
+    val app = LaunchedApp(offerUpdate = true)
+    private val context get() = ApplicationProvider.getApplicationContext<FenlaTecApp>()
 
-    @After
-    fun stop() = github.stop()
+    private fun shows(text: String) = awaitMain { compose.waitForIdle(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Shows the dialogs once the check on start is over. */
-    private fun show(githubUrl: String = github.baseUrl) {
-        System.setProperty("fenlatec.github.url", githubUrl)
-        compose.setContent { UpdateDialogs() }
-        awaitMain { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+    /** Asks for a check by hand from the settings, once the offer of the check on start is put off. */
+    private fun checkFromSettings() {
+        compose.onNodeWithText("Buscar actualizaciones").performScrollTo().performClick()
+        awaitMain { compose.waitForIdle(); compose.onAllNodes(hasText("Buscando actualizaciones…")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
-    fun aNewerStableReleaseIsDownloadedOnceInstallingIsAllowed() {
-        show()
-        compose.onNodeWithText("3.3.0").assertExists()
+    fun theCheckOnStartOffersTheReleaseThatIsDownloadedOnceInstallingIsAllowed() {
+        shows("3.3.0")
         compose.onNodeWithText("Para instalarla, permite que la aplicación instale paquetes.").assertExists()
         compose.onNodeWithText("Descargar").performClick()
-        val settings = shadowOf(compose.activity).nextStartedActivity
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
-        assertEquals("package:com.fenlatec", settings.dataString)
+        var settings: Intent? = null
+        app.scenario.onActivity { settings = shadowOf(it).nextStartedActivity }
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings!!.action)
+        assertEquals("package:com.fenlatec", settings!!.dataString)
 
         // Back from the settings with the permission given.
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
-        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        app.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
         compose.onNodeWithText("Para instalarla, permite que la aplicación instale paquetes.").assertDoesNotExist()
         compose.onNodeWithText("Descargar").performClick()
 
-        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        val pending = app.getSharedPreferences("update_prefs", 0)
+        val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
+        val pending = context.getSharedPreferences("update_prefs", 0)
         assertEquals("3.3.0", pending.getString("pending_version", null))
         val request = shadowOf(downloads.getRequest(pending.getLong("pending_download_id", -1)))
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("/v3.3.0/FenlaTec-3.3.0.apk"))
@@ -69,20 +67,25 @@ class UpdateDialogsTest {
     }
 
     @Test
-    fun theBetaChannelOffersThePrerelease() {
-        ((app as FenlaTecApp).component.updateManager.get() as UpdatePreferences).channelFlow.value = UpdateChannel.BETA
-        show()
-        compose.onNodeWithText("3.4.0-beta.1").assertExists()
-    }
+    fun aCheckFromSettingsThatFailsIsCopiedAndRetriedAndOnTheBetaChannelOffersThePrerelease() {
+        shows("3.3.0")
+        compose.onNodeWithText("Más tarde").performClick()
+        compose.onNode(hasText("Ajustes") and isSelectable()).performClick()
+        compose.onNodeWithText("Estable").performScrollTo().performClick()
+        compose.onNodeWithText("Beta").performClick()
 
-    @Test
-    fun aFailingServerShowsTheErrorWhoseDetailsAreCopied() {
-        show("${github.baseUrl}missing/")
+        // GitHub answers with a release list the app cannot read.
+        app.github.releases.add(JsonPrimitive("roto"))
+        checkFromSettings()
         compose.onNodeWithText("Error al comprobar actualizaciones").assertExists()
         compose.onNodeWithText("Copiar").performClick()
-
-        val copied = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(copied, copied.startsWith("HTTP 404 Client Error\nURL: ${github.baseUrl}missing/repos/"))
+        val copied = context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.startsWith("com.google.gson.JsonSyntaxException: "))
         compose.onNodeWithText("Error al comprobar actualizaciones").assertDoesNotExist()
+
+        checkFromSettings()
+        app.github.releases.remove(app.github.releases.size() - 1)
+        compose.onNodeWithText("Reintentar").performClick()
+        shows("3.4.0-beta.1")
     }
 }

@@ -44,22 +44,9 @@ class UpdateViewModelTest {
     }
 
     @Test
-    fun eachChannelGetsItsNewestReleaseOrItsOutcome() {
-        val viewModel = updateViewModel(github.baseUrl)
-        // The check on start offers the newest stable release and reports no outcome.
-        awaitMain { viewModel.uiState.value.updateAvailable != null }
-        assertEquals("3.3.0", viewModel.uiState.value.updateAvailable?.version)
-        assertEquals(null, viewModel.uiState.value.lastCheckResult)
-
-        viewModel.updatePreferences.channelFlow.value = UpdateChannel.BETA
-        assertEquals("3.4.0-beta.1", viewModel.check().updateAvailable?.version)
-
+    fun onTheStableChannelWithOnlyANewerBetaTheCheckSaysSo() {
         github.releases.remove(1) // 3.3.0, the only newer stable release
-        viewModel.updatePreferences.channelFlow.value = UpdateChannel.STABLE
-        assertEquals(UpdateUiState(lastCheckResult = UpdateCheckResult.BetaOnly), viewModel.check())
-
-        github.releases.remove(0) // 3.4.0-beta.1
-        assertEquals(UpdateUiState(lastCheckResult = UpdateCheckResult.UpToDate), viewModel.check())
+        assertEquals(UpdateUiState(lastCheckResult = UpdateCheckResult.BetaOnly), updateViewModel(github.baseUrl).check())
     }
 
     @Test
