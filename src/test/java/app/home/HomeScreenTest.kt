@@ -67,17 +67,24 @@ private fun photoFile(context: Context, name: String) = File(context.cacheDir, n
 /** Lets the screen compose and the app's work finish until [condition] holds. */
 private fun ComposeTestRule.await(condition: () -> Boolean) = awaitMain { mainClock.advanceTimeBy(100); condition() }
 
-/** Opens home from the start screen as the user does, the camera allowed and, [withKey], the API key saved; the speech engine then reports it is ready, as the system's does. */
-private fun ComposeTestRule.openHome(withKey: Boolean = true) {
+/** The camera allowed and, [withKey], the API key saved, as a user has them before opening home. */
+private fun prepare(withKey: Boolean = true) {
     ShadowTextToSpeech.addLanguageAvailability(Locale("es", "ES"))
     shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
     if (withKey) runBlocking {
         @Suppress("UNCHECKED_CAST")
         (context.component.dataStore.get() as DataStore<Preferences>).edit { it[PreferenceKeys.API_KEY] = "clave" }
     }
-    onNodeWithText("Empezar").performClick()
-    runOnIdle { tts.onInitListener.onInit(TextToSpeech.SUCCESS) }
 }
+
+/** Opens home from the start screen as the user does ([prepare]d); the speech engine then reports it is ready, as the system's does. */
+private fun ComposeTestRule.openHome(withKey: Boolean = true) {
+    prepare(withKey)
+    onNodeWithText("Empezar").performClick()
+    speechReady()
+}
+
+private fun ComposeTestRule.speechReady() = runOnIdle { tts.onInitListener.onInit(TextToSpeech.SUCCESS) }
 
 /** Waits until the [count]th capture is saved and its description shown, and [spoken] once the speech engine is ready. */
 private fun ComposeTestRule.awaitDescription(count: Int = 1, spoken: Boolean = true): String {
@@ -183,7 +190,7 @@ class HomeScreenTest {
     fun withoutAnApiKeyTheCaptureSaysWhy() {
         compose.openHome(withKey = false)
         compose.onNodeWithText("Cámara").performClick()
-        compose.onNodeWithText("API Key no configurada. Por favor, ve a Ajustes.").assertExists()
+        compose.await { compose.onAllNodes(hasText("API Key no configurada. Por favor, ve a Ajustes.")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, app.gemini.requestCount)
     }
 
@@ -216,13 +223,14 @@ class SharedImageTest {
 
     @get:Rule(order = 1)
     val app = LaunchedApp(intent = {
+        prepare()
         Intent(it, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/jpeg")
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photoFile(it, "shared.jpg")))
     })
 
     @Test
-    fun anImageSharedToTheAppIsDescribed() {
-        compose.openHome()
+    fun anImageSharedToTheAppOpensOnHomeAndIsDescribed() {
+        compose.speechReady()
         compose.awaitDescription(spoken = false)
     }
 }
