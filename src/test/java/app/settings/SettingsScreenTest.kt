@@ -1,12 +1,15 @@
 package app.settings
 
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,14 +18,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.LaunchedApp
 import app.awaitMain
 import app.di.ViewModelFactory
-import app.routes.RouteCallback
 import app.update.UpdateChannel
 import app.update.UpdateCheckResult
 import app.update.UpdateViewModel
@@ -31,46 +32,28 @@ import com.fenlatec.FenlaTecApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.GitHubReleasesStandIn
 import update.UpdatePreferences
 
+/** The settings and the API-key instructions, reached from the main activity as the user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    private val github = GitHubReleasesStandIn()
-    private lateinit var nav: NavHostController
-    private val apiKey get() = runBlocking {
-        ((compose.activity.application as FenlaTecApp).component.userPreferencesRepository.get() as UserPreferencesRepository).apiKey.first()
-    }
+    @get:Rule(order = 0)
+    val compose = createEmptyComposeRule()
 
-    @Before
-    fun startStandIn() {
-        github.start()
-        System.setProperty("fenlatec.github.url", github.baseUrl)
-    }
+    @get:Rule(order = 1)
+    val app = LaunchedApp()
 
-    @After
-    fun stopStandIn() = github.stop()
+    private val context get() = ApplicationProvider.getApplicationContext<FenlaTecApp>()
+    private val apiKey get() = runBlocking { (context.component.userPreferencesRepository.get() as UserPreferencesRepository).apiKey.first() }
 
-    /** The settings route and the instructions route, as the app's NavHost joins them. */
-    private fun showSettings() = compose.setContent {
-        nav = rememberNavController()
-        NavHost(nav, "settings") {
-            composable("settings") { SettingsHelper.screen(nav) }
-            composable("api_instructions") { SettingsHelper.dialog(null, RouteCallback(nav, 3)) { nav.navigate(it) } }
-            composable("home") {}
-        }
-    }
+    private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable()).performClick()
 
     /** Lets the DataStore, the network and the frames move on until [condition] holds. */
     private fun until(condition: () -> Boolean) = awaitMain { compose.waitForIdle(); condition() }
@@ -83,9 +66,14 @@ class SettingsScreenTest {
         performImeAction()
     }
 
+    /** How the app's theme laid [text] out on screen. */
+    private fun layoutOf(text: String) = mutableListOf<TextLayoutResult>().also { results ->
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(results) }
+    }.single().layoutInput
+
     @Test
-    fun settingsAreStoredAndComeBackOnANewScreenAndTheKeyIsCleared() {
-        showSettings()
+    fun settingsAreStoredAppliedAndComeBackOnANewScreenAndTheKeyIsCleared() {
+        tab("Ajustes")
         compose.onNodeWithText("Clave de API").performTextInput("clave-secreta")
         compose.onNodeWithText("Guardar clave").performClick()
         until { ShadowToast.getTextOfLatestToast() == "Clave de API guardada" }
@@ -99,12 +87,18 @@ class SettingsScreenTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(1.2f) }
         waitForText("Tamaño del texto: 1.2")
 
-        // A new screen, with its own view model, reads all back from the DataStore.
-        compose.runOnUiThread { nav.navigate("home") { popUpTo("settings") { inclusive = true } }; nav.navigate("settings") }
+        // The app's theme takes them: the dark colours, and text scaled by the chosen size.
+        until { layoutOf("Tamaño del texto: 1.2").style.color == darkColorScheme().onBackground }
+        assertEquals(1.2f, layoutOf("Tamaño del texto: 1.2").density.fontScale)
+
+        // Back to the start screen and on to the settings again: a new screen, with its own view model, reads all back.
+        app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Empezar").assertExists()
+        compose.onNodeWithText("Clave de API de Gemini").performClick()
         waitForText("Gemini 2.5 Pro")
         waitForText("5")
         compose.onNodeWithText("Beta").assertExists()
-        assertEquals(UpdateChannel.BETA, UpdatePreferences(compose.activity).channelFlow.value)
+        assertEquals(UpdateChannel.BETA, UpdatePreferences(context).channelFlow.value)
         compose.onNodeWithText("Tamaño del texto: 1.2").assertExists()
         compose.onNodeWithText("Dark").assertIsSelected()
         compose.onNodeWithContentDescription("Mostrar contraseña").performClick()
@@ -116,17 +110,12 @@ class SettingsScreenTest {
         compose.onNodeWithText("Borrar clave").performScrollTo().performClick()
         until { apiKey == null }
         compose.onNodeWithText("clave-secreta").assertDoesNotExist()
-    }
 
-    @Test
-    fun checkForUpdatesShowsItsStateAndChecksByHand() {
-        github.releases.remove(0) // 3.4.0-beta.1
-        github.releases.remove(0) // 3.3.0: no release is newer than the app
-        showSettings()
-        val updates = ViewModelProvider(compose.activity, ViewModelFactory)[UpdateViewModel::class.java]
+        // The update check runs on the activity's view model; GitHub has no release newer than the app.
+        lateinit var updates: UpdateViewModel
+        app.scenario.onActivity { updates = ViewModelProvider(it as ComponentActivity, ViewModelFactory)[UpdateViewModel::class.java] }
         until { !updates.uiState.value.isChecking }
         assertEquals(null, updates.uiState.value.lastCheckResult) // the check on start reports no outcome
-
         updates._uiState.update { it.copy(isChecking = true) }
         compose.onNodeWithText("Buscando actualizaciones…").assertIsNotEnabled()
         updates._uiState.update { it.copy(isChecking = false) }
@@ -136,15 +125,15 @@ class SettingsScreenTest {
 
     @Test
     fun theInstructionsOpenFromSettingsAndTheKeySavedThereLeadsHome() {
-        showSettings()
+        tab("Ajustes")
         compose.onNodeWithContentDescription("Cómo obtener una clave de API").performClick()
         compose.onNodeWithText("Abrir Google AI Studio").performClick()
-        assertEquals("https://aistudio.google.com/apikey", shadowOf(compose.activity).nextStartedActivity.dataString)
+        app.scenario.onActivity { assertEquals("https://aistudio.google.com/apikey", shadowOf(it).nextStartedActivity.dataString) }
         compose.onNodeWithContentDescription("Volver").performClick()
         compose.onNodeWithContentDescription("Cómo obtener una clave de API").performClick()
         compose.onNodeWithText("Clave de API").performTextInput("otra-clave")
         compose.onNodeWithText("Guardar clave").performClick()
-        until { nav.currentDestination?.route == "home" }
+        until { compose.onAllNodes(hasText("Inicio") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("otra-clave", apiKey)
     }
 }
