@@ -62,14 +62,6 @@ private fun AppScreens() {
             val sharedUri = shared?.let { IntentCompat.getParcelableExtra(it, Intent.EXTRA_STREAM, Uri::class.java) }
             val imageUri = sharedUri.takeIf { shared?.type.orEmpty().startsWith("image/") }
             val uriState = remember { mutableStateOf<Uri?>(null) }
-            LaunchedEffect(sharedUri) {
-                when {
-                    shared?.type == "application/pdf" ->
-                        (ScanPdfSuspendLambda(sharedUri, navController, uriState, null) as suspend CoroutineScope.() -> Unit)(this)
-                    shared?.type.orEmpty().startsWith("video/") ->
-                        (ScanVideoSuspendLambda(sharedUri, navController, uriState, null) as suspend CoroutineScope.() -> Unit)(this)
-                }
-            }
             Scaffold(bottomBar = { BottomBar(navController) }) { padding ->
                 NavHost(navController, NavControllerAction.START_ROUTE, Modifier.padding(padding)) {
                     composable(NavControllerAction.START_ROUTE, content = screen(NavComposableRoute(navController, 5)))
@@ -90,6 +82,15 @@ private fun AppScreens() {
                     composable("scan_video", content = screen(ImageUriContent(uriState, navController, 1)))
                     composable("pdf/{id}", listOf(navArgument("id", NavGraphAction.LONG_ARGUMENT)), content = screen(NavComposableRoute(navController, 6)))
                     composable("video/{id}", listOf(navArgument("id", NavGraphAction.LONG_ARGUMENT_ALT)), content = screen(NavComposableRoute(navController, 0)))
+                }
+                // After the NavHost, which gives navController its graph before this runs.
+                LaunchedEffect(sharedUri) {
+                    when {
+                        shared?.type == "application/pdf" ->
+                            (ScanPdfSuspendLambda(sharedUri, navController, uriState, null) as suspend CoroutineScope.() -> Unit)(this)
+                        shared?.type.orEmpty().startsWith("video/") ->
+                            (ScanVideoSuspendLambda(sharedUri, navController, uriState, null) as suspend CoroutineScope.() -> Unit)(this)
+                    }
                 }
             }
             // The update offer and the failed check's error, over whichever screen is shown.
