@@ -1,25 +1,19 @@
 package app.history
 
-import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.LaunchedApp
 import app.awaitMain
 import app.di.AppComponent
-import app.di.hiltViewModel
-import app.home.HomeViewModel
-import app.screen.ScreenHelper
 import app.video.UserPreferencesRepository
 import com.fenlatec.FenlaTecApp
 import com.fenlatec.data.local.model.CaptureEntity
@@ -34,15 +28,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The history screen with the view model the app's DI builds, over captures saved through the app's DAO. */
+/** The history tab of the started app, over captures saved through the app's DAO (opening one is AppShellTest's). */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    private val component get() = (compose.activity.application as FenlaTecApp).component
+    @get:Rule(order = 0)
+    val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val app = LaunchedApp()
+    private val component get() = ApplicationProvider.getApplicationContext<FenlaTecApp>().component
     private val captures get() = AppComponent.provideCaptureDao(component)
 
-    /** Three captures titled by their first message (uno the oldest), and the screen in the app's navigation. */
+    /** Three captures titled by their first message (uno the oldest), then the "Historial" tab. */
     @Before
     fun historyOfThree() {
         runBlocking {
@@ -50,16 +47,7 @@ class HistoryScreenTest {
                 captures.insertCapture(CaptureEntity(imageUris = emptyList(), chatHistory = listOf(ChatMessage(title, false)), timestamp = time.toLong()))
             }
         }
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, "history") {
-                composable("history") { ScreenHelper.content(nav) }
-                composable("home?captureId={captureId}") {
-                    val home: HomeViewModel = hiltViewModel()
-                    Text("Inicio: " + home.uiState.collectAsState().value.chatMessages.joinToString { it.content })
-                }
-            }
-        }
+        compose.onNode(hasText("Historial") and isSelectable()).performClick()
         await("tres")
     }
 
@@ -73,14 +61,8 @@ class HistoryScreenTest {
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
 
     @Test
-    fun theNewestComeFirstAndATapOpensTheCaptureOnTheHomeScreen() {
+    fun theNewestComeFirstALongPressSelectsTapsToggleAndTheSelectionOrOneEntryIsDeletedOnConfirmation() {
         assertEquals(listOf("tres", "dos", "uno"), titles())
-        click("dos")
-        await("Inicio: dos")
-    }
-
-    @Test
-    fun aLongPressSelectsTapsToggleAndTheSelectionOrOneEntryIsDeletedOnConfirmation() {
         compose.onNodeWithText("tres").performTouchInput { longClick() }
         await("1 seleccionados")
         click("dos")
@@ -91,13 +73,13 @@ class HistoryScreenTest {
         click("Eliminar")
         gone("tres")
         assertEquals(listOf("uno"), titles())
-        await("Historial")
+        gone("2 seleccionados")
 
         // Cancel leaves selection mode.
         compose.onNodeWithText("uno").performTouchInput { longClick() }
         await("1 seleccionados")
         compose.onNodeWithContentDescription("Cancelar selección").performClick()
-        await("Historial")
+        gone("1 seleccionados")
 
         compose.onNode(hasContentDescription("Eliminar")).performClick()
         await("¿Eliminar «uno»?")
