@@ -47,9 +47,9 @@ class UpdateRepository(
     }
 
     companion object {
-        /** The GitHub repository whose releases are the app's updates. */
-        const val GITHUB_OWNER = "fenlatec"
-        const val GITHUB_REPO = "fenlatec-android"
+        /** The GitHub repository whose releases are the app's updates (not in the first commit: a placeholder path, served by the stand-in). */
+        const val GITHUB_OWNER = "owner"
+        const val GITHUB_REPO = "app"
 
         /** The installed version, the manifest's versionName. */
         const val INSTALLED_VERSION = "3.2.4"

@@ -105,7 +105,7 @@ class AppComponentTest {
 
         val stable = repository.checkUpdates()
         assertEquals(
-            UpdateInfo("${github.baseUrl}fenlatec/fenlatec-android/releases/download/v3.3.0/FenlaTec-3.3.0.apk", "3.3.0"),
+            UpdateInfo("${github.baseUrl}owner/app/releases/download/v3.3.0/FenlaTec-3.3.0.apk", "3.3.0"),
             stable.updateInfo,
         )
         assertTrue(stable.hasStable && stable.hasBeta)
