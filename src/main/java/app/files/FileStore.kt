@@ -1,14 +1,18 @@
 package app.files
 
+import app.compose.lambdas.FlowOperator
 import app.data.model.Capture
+import app.transform.ValueTransformer
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import video.db.VideoDao
 
 /** The processed videos (video_documents), as the video view models reach them. */
 class FileStore(val videoDao: VideoDao) {
-    /** The videos, newest first; emits again when the table changes. */
-    fun getAllVideos(): Flow<List<Capture>> = videoDao.getAllVideos().map { rows ->
-        rows.map { Capture(it.id, it.name, it.uri, it.content, it.timestamp, it.durationSeconds, it.sizeBytes) }
+    /** The videos, newest first, mapped to their model by FlowOperator type 6; emits again when the table changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun getAllVideos(): Flow<List<Capture>> = FlowOperator(6, videoDao.getAllVideos(), unchanged) as Flow<List<Capture>>
+
+    private companion object {
+        val unchanged: ValueTransformer = { it }
     }
 }
