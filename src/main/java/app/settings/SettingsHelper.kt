@@ -74,7 +74,10 @@ object SettingsHelper {
         LaunchedEffect(settingsState.value.navigateTo, block =
             SettingsLoadJob(settingsState, navController as NavHostController, settings, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(settingsState.value.isApiKeySaved) {
-            if (settingsState.value.isApiKeySaved) Toast.makeText(context, R.string.settings_api_key_saved, Toast.LENGTH_SHORT).show()
+            if (settingsState.value.isApiKeySaved) {
+                Toast.makeText(context, R.string.settings_api_key_saved, Toast.LENGTH_SHORT).show()
+                settings.uiState.update { it.copy(isApiKeySaved = false) } // once per save
+            }
         }
         Scaffold(topBar = {
             TopAppBar(title = SettingsKeys.themeSetting.asContent(), actions = {

@@ -18,6 +18,9 @@ import androidx.lifecycle.viewModelScope
 import app.history.HistoryViewModel
 import app.history.ChatTapEvent
 import app.home.HomeViewModel
+import app.navigation.NavControllerAction
+import app.navigation2.HomeDestination
+import app.navigation2.NavGraphAction
 import app.model.HistoryEntry
 import app.settings.PageViewModel as SettingsViewModel
 import app.update.UpdateChannel
@@ -412,7 +415,11 @@ class OpenEntryAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val id = entry.id
-        viewModel.onEvent(ChatTapEvent(id) { controller.navigate("home?captureId=$it") })
+        // Home opens as the bottom bar opens a tab, the history list saved under its own tab and an earlier home dropped.
+        viewModel.onEvent(ChatTapEvent(id) {
+            controller.clearBackStack(HomeDestination.INSTANCE.route)
+            controller.navigate("home?captureId=$it") { popUpTo(NavControllerAction.START_ROUTE, NavGraphAction.POP_UP_TO_SAVE_STATE) }
+        })
     }
 }
 

@@ -72,6 +72,7 @@ class HistoryScreenTest {
         compose.onNodeWithContentDescription("Eliminar selección").performClick()
         click("Eliminar")
         gone("tres")
+        gone("dos")
         assertEquals(listOf("uno"), titles())
         gone("2 seleccionados")
 

@@ -77,6 +77,11 @@ class SettingsScreenTest {
         compose.onNodeWithText("Clave de API").performTextInput("clave-secreta")
         compose.onNodeWithText("Guardar clave").performClick()
         until { ShadowToast.getTextOfLatestToast() == "Clave de API guardada" }
+        // The toast shows once per save, not again when the settings come back from the instructions.
+        compose.onNodeWithContentDescription("Cómo obtener una clave de API").performClick()
+        compose.onNodeWithContentDescription("Volver").performClick()
+        compose.waitForIdle()
+        assertEquals(1, ShadowToast.shownToastCount())
         compose.onNodeWithText("Estable").performScrollTo().performClick()
         compose.onNodeWithText("Beta").performClick()
         compose.onNodeWithText("Gemini 2.5 Flash").performScrollTo().performClick()
@@ -135,5 +140,10 @@ class SettingsScreenTest {
         compose.onNodeWithText("Guardar clave").performClick()
         until { compose.onAllNodes(hasText("Inicio") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("otra-clave", apiKey)
+        // Home is reached once: Ajustes opens the settings afterwards.
+        tab("Ajustes")
+        compose.waitForIdle()
+        compose.onNode(hasText("Ajustes") and isSelected()).assertExists()
+        compose.onNodeWithText("Buscar actualizaciones").assertExists()
     }
 }

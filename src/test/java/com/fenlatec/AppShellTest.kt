@@ -2,6 +2,7 @@ package com.fenlatec
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -55,10 +56,20 @@ class AppShellTest {
                 CaptureEntity(imageUris = emptyList(), chatHistory = listOf(ChatMessage("Un gato en la ventana", false), ChatMessage("¿De qué color?", true)), timestamp = 1L)
             )
         }
+        compose.onNodeWithText("Empezar").performClick()
         tab("Historial")
         shows("Un gato en la ventana")
         compose.onNodeWithText("Un gato en la ventana").performClick()
         shows("¿De qué color?")
         compose.onNodeWithContentDescription("Cambiar de cámara").assertExists()
+        compose.onNode(hasText("Inicio") and isSelected()).assertExists()
+
+        // The Historial tab opens the list again, and Inicio the entry's chat.
+        tab("Historial")
+        compose.onNode(hasText("Historial") and isSelected()).assertExists()
+        compose.onNodeWithContentDescription("Cambiar de cámara").assertDoesNotExist()
+        compose.onNodeWithText("Un gato en la ventana").assertExists()
+        tab("Inicio")
+        shows("¿De qué color?")
     }
 }
