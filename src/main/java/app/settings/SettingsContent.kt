@@ -44,6 +44,7 @@ import app.R
 import app.chat.ChatRole
 import app.update.UpdateChannel
 import app.ui.components.PasswordTextField
+import app.update.UpdateCheckResult
 import app.update.UpdateUiState
 import app.update.UpdateViewModel
 import java.util.Locale
@@ -87,6 +88,8 @@ import java.util.Locale
         val checkUpdateText=if(apiKeySavedState.value.isChecking) stringResource(R.string.settings_checking_for_updates) else stringResource(R.string.settings_check_for_updates)
         // Disabled while isChecking is true, so a second check cannot start before the first ends.
         OutlinedButton(onClick={updateViewModel.checkForUpdates(isManual=true)}, modifier=Modifier.fillMaxWidth(), enabled=!apiKeySavedState.value.isChecking){Text(checkUpdateText)}
+        // What a manual check that offered no update found.
+        apiKeySavedState.value.lastCheckResult?.let{Text(stringResource(if(it==UpdateCheckResult.BetaOnly) R.string.settings_beta_available else R.string.settings_up_to_date), style=MaterialTheme.typography.bodyMedium)}
         Spacer(Modifier.height(16.dp))
         Text(stringResource(R.string.settings_section_chat), style=MaterialTheme.typography.titleMedium)
         Spacer(Modifier.height(8.dp))

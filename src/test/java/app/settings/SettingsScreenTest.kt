@@ -1,10 +1,8 @@
 package app.settings
 
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -19,18 +17,13 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.LaunchedApp
 import app.awaitMain
-import app.di.ViewModelFactory
 import app.update.UpdateChannel
-import app.update.UpdateCheckResult
-import app.update.UpdateViewModel
 import app.video.UserPreferencesRepository
 import com.fenlatec.FenlaTecApp
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -39,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.GitHubReleasesStandIn
 import update.UpdatePreferences
 
 /** The settings and the API-key instructions, reached from the main activity as the user reaches them. */
@@ -116,16 +110,17 @@ class SettingsScreenTest {
         until { apiKey == null }
         compose.onNodeWithText("clave-secreta").assertDoesNotExist()
 
-        // The update check runs on the activity's view model; GitHub has no release newer than the app.
-        lateinit var updates: UpdateViewModel
-        app.scenario.onActivity { updates = ViewModelProvider(it as ComponentActivity, ViewModelFactory)[UpdateViewModel::class.java] }
-        until { !updates.uiState.value.isChecking }
-        assertEquals(null, updates.uiState.value.lastCheckResult) // the check on start reports no outcome
-        updates._uiState.update { it.copy(isChecking = true) }
-        compose.onNodeWithText("Buscando actualizaciones…").assertIsNotEnabled()
-        updates._uiState.update { it.copy(isChecking = false) }
+        // Once the check on start is over, with no outcome shown, a check from here shows what it found: GitHub has no
+        // release newer than the app, then (on the stable channel) only a newer beta.
+        waitForText("Buscar actualizaciones")
+        compose.onNodeWithText("Tienes la versión más reciente.").assertDoesNotExist()
         compose.onNodeWithText("Buscar actualizaciones").performScrollTo().performClick()
-        until { updates.uiState.value.lastCheckResult == UpdateCheckResult.UpToDate }
+        waitForText("Tienes la versión más reciente.")
+        app.github.releases.add(GitHubReleasesStandIn().releases[0])
+        compose.onNodeWithText("Beta").performScrollTo().performClick()
+        compose.onNodeWithText("Estable").performClick()
+        compose.onNodeWithText("Buscar actualizaciones").performScrollTo().performClick()
+        waitForText("Hay una versión más reciente en el canal beta.")
     }
 
     @Test
