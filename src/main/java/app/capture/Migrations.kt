@@ -3,7 +3,7 @@ package app.capture
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-// The tree keeps only version 3 of the captures table. These are the smallest steps that end in
+// CaptureEntity is version 3 of the captures table. These are the smallest steps that end in
 // it: version 1 held the images and the time of each capture, version 2 added its chat history
 // and version 3 the hidden flag. Existing rows get an empty history and stay visible.
 

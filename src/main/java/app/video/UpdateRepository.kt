@@ -47,7 +47,7 @@ class UpdateRepository(
     }
 
     companion object {
-        /** The GitHub repository whose releases are the app's updates (not in the first commit: a placeholder path, served by the stand-in). */
+        /** The GitHub repository whose releases are the app's updates (a placeholder path, served by the GitHub stand-in). */
         const val GITHUB_OWNER = "owner"
         const val GITHUB_REPO = "app"
 

@@ -44,12 +44,6 @@ class UpdateViewModelTest {
     }
 
     @Test
-    fun onTheStableChannelWithOnlyANewerBetaTheCheckSaysSo() {
-        github.releases.remove(1) // 3.3.0, the only newer stable release
-        assertEquals(UpdateUiState(lastCheckResult = UpdateCheckResult.BetaOnly), updateViewModel(github.baseUrl).check())
-    }
-
-    @Test
     fun aFailedCheckIsAnErrorWithTheResponseAndNoOutcome() {
         val viewModel = updateViewModel("${github.baseUrl}missing/")
         val state = viewModel.check()

@@ -1,5 +1,6 @@
 package com.fenlatec
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isSelected
@@ -7,20 +8,28 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.LaunchedApp
 import app.awaitMain
 import app.di.AppComponent
+import app.video.PreferenceKeys
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The app started as its user starts it: the start screen, the bottom bar's tabs, and a history entry opened. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppShellTest {
     @get:Rule(order = 0)
     val compose = createEmptyComposeRule()
@@ -51,8 +60,11 @@ class AppShellTest {
     @Test
     fun aHistoryEntryOpensOnHomeWithItsChat() {
         val component = ApplicationProvider.getApplicationContext<FenlaTecApp>().component
+        val captures = AppComponent.provideCaptureDao(component)
         runBlocking {
-            AppComponent.provideCaptureDao(component).insertCapture(
+            @Suppress("UNCHECKED_CAST")
+            (component.dataStore.get() as DataStore<Preferences>).edit { it[PreferenceKeys.API_KEY] = "clave" }
+            captures.insertCapture(
                 CaptureEntity(imageUris = emptyList(), chatHistory = listOf(ChatMessage("Un gato en la ventana", false), ChatMessage("¿De qué color?", true)), timestamp = 1L)
             )
         }
@@ -71,5 +83,12 @@ class AppShellTest {
         compose.onNodeWithText("Un gato en la ventana").assertExists()
         tab("Inicio")
         shows("¿De qué color?")
+
+        // A follow-up is asked once, after the entry's two turns, and saved under the same capture.
+        compose.onNode(hasSetTextAction()).performTextInput("¿Y el fondo?")
+        compose.onNodeWithContentDescription("Enviar mensaje").performClick()
+        awaitMain { runBlocking { captures.getAllCapturesList() }.single().chatHistory.size == 4 }
+        val reply = runBlocking { captures.getAllCapturesList() }.single().chatHistory[3].content
+        assertTrue(reply, reply.contains("«¿Y el fondo?»") && reply.endsWith("tras 2 turno(s) anteriores."))
     }
 }

@@ -1,5 +1,4 @@
-// Stand-ins for composables LambdaWrapper restarts (ids 0, 1 and 4 to 7) whose code is not in the tree and could not be
-// identified: each keeps the called shape and shows what it is handed, so LambdaWrapper compiles. Nothing composes them.
+// Stand-ins for composables LambdaWrapper restarts (ids 0, 1 and 4 to 7), whose code the app does not hold: each keeps the called shape and shows what it is handed, so LambdaWrapper compiles. Nothing composes them.
 package app.compose.lambdas
 
 import androidx.compose.foundation.clickable
