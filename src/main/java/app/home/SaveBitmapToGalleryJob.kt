@@ -27,9 +27,11 @@ internal fun HomeViewModel.saveBitmapToGalleryJob(bitmap: Bitmap) {
 
     uri?.let {
         try {
-            resolver.openOutputStream(it)?.use { outputStream ->
+            val written = resolver.openOutputStream(it)?.use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
             }
+            // No stream or a failed compression is a failed write, as an IOException is.
+            if (written != true) throw IOException("The image could not be written")
 
             // Only IS_PENDING is sent back; setting it to 0 makes the finished image visible.
             contentValues.clear()
@@ -42,7 +44,7 @@ internal fun HomeViewModel.saveBitmapToGalleryJob(bitmap: Bitmap) {
         }
     }
 
-    // uri is null when the insert failed, or when the write threw and the entry was deleted.
+    // uri is null when the insert failed, or when the write failed and the entry was deleted.
     if (uri != null) {
         _uiState.update { it.copy(error = "Imagen guardada en la galería.", currentImageUri = uri) }
     } else {

@@ -27,9 +27,11 @@ internal fun CoroutineScope.speakNewMessageJob(
         // QUEUE_FLUSH drops anything still queued or speaking, and a null engine skips speech.
         speech?.speak(last.content, TextToSpeech.QUEUE_FLUSH, null, null)
     }
-    try {
-        launch { scrollAfterDelayJob(viewModel, lastIndex, scrollState) }
-    } catch (e: Exception) {
-        Log.w("ChatSection", "Failed to scroll or focus on new message", e)
+    launch {
+        try {
+            scrollAfterDelayJob(viewModel, lastIndex, scrollState)
+        } catch (e: Exception) {
+            Log.w("ChatSection", "Failed to scroll or focus on new message", e)
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -49,8 +50,8 @@ class DrawStyleSpan(
                     else -> Paint.Cap.BUTT
                 }
 
-                // Clears any path effect already on the paint so the stroke draws as a plain line.
-                paint.pathEffect = null
+                // The stroke's own path effect, such as a dash, or none.
+                paint.pathEffect = s.pathEffect?.asAndroidPathEffect()
             }
         }
     }

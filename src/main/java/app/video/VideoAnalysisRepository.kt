@@ -18,9 +18,11 @@ import com.fenlatec.data.remote.dto.SystemInstruction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
-import java.io.ByteArrayOutputStream
-import kotlin.math.max
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
+import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository para análisis de video usando Gemini API
@@ -71,7 +73,7 @@ class VideoAnalysisRepository(
         prompt: String
     ): AnalysisResponse {
         // Every failure, whether checked or thrown, is returned as an ErrorChunk rather than
-        // propagated.
+        // propagated; only a cancellation is passed on.
         try {
             // Obtener API Key
             val apiKey = userPreferencesRepository.apiKey.first() as String?
@@ -87,17 +89,18 @@ class VideoAnalysisRepository(
                 return ErrorChunk("El video es demasiado grande (máximo 2 GB)")
             }
 
-            val videoBytes = context.contentResolver.openInputStream(videoUri)?.use { stream ->
-                val buffer = ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, stream.available()))
-                // The whole video is buffered in memory before upload. The loop ends only when
-                // read returns -1, so zero-length reads keep it going.
+            val videoLength = context.contentResolver.openInputStream(videoUri)?.use { stream ->
+                var length = 0L
+                // The video is read once to count its bytes, not kept in memory: the upload reads
+                // it again. The loop ends only when read returns -1, so zero-length reads keep it
+                // going.
                 val bufferData = ByteArray(DEFAULT_BUFFER_SIZE)
                 var read = stream.read(bufferData)
                 while (read >= 0) {
-                    buffer.write(bufferData, 0, read)
+                    length += read
                     read = stream.read(bufferData)
                 }
-                buffer.toByteArray()
+                length
             } ?: return ErrorChunk("No se pudo leer el video")
 
             // PASO 1: Inicializar upload
@@ -105,7 +108,7 @@ class VideoAnalysisRepository(
 
             // Only the x-goog-upload-url header of this response is used below.
             val startResponse = geminiFilesApiService.startUpload(
-                fileSize = videoBytes.size.toLong(),
+                fileSize = videoLength,
                 mimeType = mimeType,
                 apiKey = apiKey,
                 metadata = metadata
@@ -116,11 +119,19 @@ class VideoAnalysisRepository(
                 ?: return ErrorChunk("No se recibió URL de upload")
 
             // PASO 2: Subir bytes del video
-            val requestBody = videoBytes.toRequestBody(mimeType.toMediaType())
+            // The body streams the video from its provider as it is sent.
+            val requestBody = object : RequestBody() {
+                override fun contentType() = mimeType.toMediaType()
+                override fun contentLength() = videoLength
+                override fun writeTo(sink: BufferedSink) {
+                    (context.contentResolver.openInputStream(videoUri) ?: throw IOException("No se pudo leer el video"))
+                        .source().use { sink.writeAll(it) }
+                }
+            }
 
             val uploadResponse = geminiFilesApiService.uploadBytes(
                 uploadUrl = uploadUrl,
-                contentLength = videoBytes.size.toLong(),
+                contentLength = videoLength,
                 offset = 0L,
                 file = requestBody
             )
@@ -151,6 +162,8 @@ class VideoAnalysisRepository(
                     // If the query throws, the previous status is kept and the attempt still
                     // counts toward maxPolls.
                     fileStatus = statusResponse
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Un fallo al consultar el estado no detiene la espera
                 }
@@ -205,6 +218,9 @@ class VideoAnalysisRepository(
                 ErrorChunk("No se recibió respuesta del modelo")
             }
 
+        } catch (e: CancellationException) {
+            // A cancelled caller stops the analysis; it is no failure to report.
+            throw e
         } catch (e: Exception) {
             // e.message may be null, which then appears as text in the returned message.
             return ErrorChunk("Error al procesar video: ${e.message}")

@@ -182,9 +182,9 @@ class ImageResultCollector(
                     is ChatResult.SuccessResult -> {
                         Log.d("HomeViewModel", "describeImage: ResultWrapper.Success")
                         val response = value.text
-                        // The list is built from one state snapshot, saved with the capture, then
-                        // written back unchanged, so the database and the state hold the same
-                        // messages.
+                        // The list is built from one state snapshot and saved with the capture;
+                        // the state gets the reply added to its own messages, so one added while
+                        // the capture is inserted stays.
                         val messages =
                             viewModel._uiState.value.chatMessages + ChatMessage(response, false)
                         val uris = viewModel._uiState.value.selectedImageUris
@@ -206,7 +206,7 @@ class ImageResultCollector(
                                     imageUri
                                 ),
                                 isLoading = false,
-                                chatMessages = messages,
+                                chatMessages = it.chatMessages + messages.last(),
                                 currentImageDescription = response,
                                 currentCaptureId = captureId
                             )

@@ -494,7 +494,8 @@ fun CacheControl(headers: Headers): CacheControl {
                 // Si el parámetro comienza con comillas, buscar el final de las comillas
                 if (valueStart < value.length && value[valueStart] == '"') {
                     valueStart++
-                    val valueEnd = value.indexOf('"', valueStart)
+                    // Without a closing quote the value runs to the end of the header.
+                    val valueEnd = value.indexOf('"', valueStart).let { if (it == -1) value.length else it }
                     parameter = value.substring(valueStart, valueEnd)
                     // This skips the closing quote. Whatever follows is handled the same way as an
                     // empty directive.
