@@ -1,7 +1,5 @@
 package app.settings
 
-import C0.G_2
-import C0.d0_2
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.ClipData
@@ -12,9 +10,24 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.Settings
 import android.util.Log
+import android.view.View
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ClipboardManager as ComposeClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import app.history.HistoryViewModel
 import app.history.ChatTapEvent
 import app.home.HomeViewModel
@@ -32,38 +45,31 @@ import java.io.File
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import k0.b1_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
 import l1.I_2
 import l1.L_2
 import l1.a0_2
 import E0.L
-import E0.N
-import E0.l
-import E0.m
-import E0.o
-import G1.a
 import U0.h
-import c.x
-import e5.a
 import e5.b
-import e5.d
 import e5.h
-import i0.b
-import l1.L
 import l1.d
 import l1.h0
 import l1.i0
 import l1.n
 import l1.v
-import m1.a
 
 /** Action to change the update channel and close the channel menu. */
 class ChangeChannelAction(
     private val viewModel: SettingsViewModel,
     private val channel: UpdateChannel,
-    private val showChannelMenu: d0_2
+    private val showChannelMenu: MutableState<Any?>
 ) : Function0<Unit> {
     override fun invoke() {
         val prefs = viewModel.updatePreferences
@@ -81,7 +87,7 @@ class ChangeChannelAction(
 class SelectModelAction(
     private val viewModel: SettingsViewModel,
     private val model: String,
-    private val showModelMenu: d0_2
+    private val showModelMenu: MutableState<Any?>
 ) : Function0<Unit> {
     override fun invoke() {
         // The menu closes right away and does not wait for the launched model change to finish.
@@ -94,7 +100,7 @@ class SelectModelAction(
 class StartDownloadAction(
     private val viewModel: UpdateViewModel,
     private val context: Context,
-    private val showSourceDialog: d0_2
+    private val showSourceDialog: MutableState<Any?>
 ) : Function0<Unit> {
     override fun invoke() {
         // A true value selects the download path. Otherwise the user is sent to the
@@ -142,19 +148,19 @@ class StartDownloadAction(
 
 /** Action to copy the error details to the clipboard and dismiss the error. */
 class CopyErrorAction(
-    private val clipboard: m1.e0_2,
+    private val clipboard: ComposeClipboardManager,
     private val error: UpdateError,
     private val viewModel: UpdateViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        (clipboard as m1.g_2).a(u1.f_2(error.details, null, 6))
+        clipboard.setText(AnnotatedString(error.details))
         viewModel.dismissError()
     }
 }
 
 /** Returns the certificates as X.509 ones, cleaned first when the pinner has a chain cleaner. */
 class CleanCertificatesAction(
-    private val pinner: e5.f_2,
+    private val pinner: CertificatePinner,
     private val certificates: List<Certificate>,
     private val hostname: String
 ) : Function0<List<X509Certificate>> {
@@ -171,29 +177,29 @@ class CleanCertificatesAction(
 
 /** Stores the outline that the shape creates for the current draw size. */
 class CreateOutlineAction(
-    private val outline: kotlin.jvm.internal.y_2,
+    private val outline: Ref.ObjectRef<Outline?>,
     private val node: i0.p_2,
-    private val drawScope: l1.F_2
+    private val drawScope: ContentDrawScope
 ) : Function0<Unit> {
     override fun invoke() {
         val shape = node.b0
-        val created = shape.b(drawScope.L.d(), drawScope.layoutDirection, drawScope)
-        outline.L = created
+        val created = shape.createOutline(drawScope.size, drawScope.layoutDirection, drawScope)
+        outline.element = created
     }
 }
 
 /** Returns the handshake's certificates cleaned for the address host. */
 class PeerCertificatesAction(
-    private val pinner: e5.f_2,
-    private val handshake: e5.m_2,
-    private val address: e5.a_2
+    private val pinner: CertificatePinner,
+    private val handshake: Handshake,
+    private val address: Address
 ) : Function0<List<*>> {
     override fun invoke(): List<*> {
         // Throws NullPointerException when the pinner has no cleaner, so this must only run when
         // pinner.b is set.
         val cleaner = pinner.b!!
-        val list = handshake.a()
-        return cleaner.h(address.h.d, list)
+        val list = handshake.peerCertificates
+        return cleaner.h(address.url.host, list)
     }
 }
 
@@ -205,20 +211,20 @@ class BringIntoViewAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val queue = node.c0
-        while (queue.a.m()) {
+        while (queue.a.isNotEmpty()) {
             val requests = queue.a
-            if (requests.l()) {
+            if (requests.isEmpty()) {
                 throw NoSuchElementException("MutableVector is empty.")
             }
             // The vector is consumed from its end. The element read here is the one removed after
             // resuming.
-            val last = requests.N - 1
-            val bounds = (requests.L[last] as k0.h).a.invoke() as U0.d_2?
+            val last = requests.size - 1
+            val bounds = requests[last].a.invoke()
             // Stops at the first request that is not yet fully visible.
             if (bounds != null && !node.E0(bounds, node.g0)) {
                 break
             }
-            (requests.o(requests.N - 1) as k0.h).b.resumeWith(Result.success(Unit))
+            requests.removeAt(requests.size - 1).b.resumeWith(Result.success(Unit))
         }
         if (node.f0) {
             val bounds = node.D0()
@@ -244,7 +250,7 @@ class PlaceChildrenAction(
         val ownDelegate = measureDelegate.i0
         ownDelegate.j = 0
         val children = ownDelegate.a.v()
-        val childCount = children.N
+        val childCount = children.size
         if (childCount > 0) {
             val content = children.L
             var index = 0
@@ -261,7 +267,7 @@ class PlaceChildrenAction(
         }
         val nodeDelegate = measureDelegate.i0
         val alignmentChildren = nodeDelegate.a.v()
-        val alignmentCount = alignmentChildren.N
+        val alignmentCount = alignmentChildren.size
         if (alignmentCount > 0) {
             val content = alignmentChildren.L
             var index = 0
@@ -276,7 +282,7 @@ class PlaceChildrenAction(
         if (lookahead != null) {
             val placingForAlignment = lookahead.S
             val folded = layoutDelegate.a.n() as E0.a_2
-            val count = folded.L.N
+            val count = folded.L.size
             for (i in 0 until count) {
                 val childLookahead = ((folded.get(i) as l1.D_2).h0.d as a0_2).J0()
                 if (childLookahead != null) {
@@ -287,10 +293,10 @@ class PlaceChildrenAction(
             }
         }
         // Placement runs here. It must sit between the resets above and the checks below.
-        innerCoordinator.u0().d()
+        innerCoordinator.u0().placeChildren()
         if (measureDelegate.o().v0 != null) {
             val folded = layoutDelegate.a.n() as E0.a_2
-            val count = folded.L.N
+            val count = folded.L.size
             for (i in 0 until count) {
                 val childLookahead = ((folded.get(i) as l1.D_2).h0.d as a0_2).J0()
                 if (childLookahead != null) {
@@ -300,7 +306,7 @@ class PlaceChildrenAction(
         }
         val layoutNode = nodeDelegate.a
         val placedChildren = layoutNode.v()
-        val placedCount = placedChildren.N
+        val placedCount = placedChildren.size
         if (placedCount > 0) {
             val content = placedChildren.L
             var index = 0
@@ -315,7 +321,7 @@ class PlaceChildrenAction(
             } while (++index < placedCount)
         }
         val finishedChildren = layoutNode.v()
-        val finishedCount = finishedChildren.N
+        val finishedCount = finishedChildren.size
         if (finishedCount > 0) {
             val content = finishedChildren.L
             var index = 0
@@ -331,8 +337,8 @@ class PlaceChildrenAction(
 /** Draws the coordinator's content into the given canvas and layer. */
 class DrawLayerAction(
     private val coordinator: a0_2,
-    private val canvas: V0.p_2,
-    private val layer: Y0.b_2
+    private val canvas: Canvas,
+    private val layer: GraphicsLayer
 ) : Function0<Unit> {
     override fun invoke() {
         // Touches the shared static field before drawing.
@@ -343,26 +349,26 @@ class DrawLayerAction(
 
 /** Removes the view's attach listener and its pooling container listener. */
 class DisposeViewAction(
-    private val view: m1.a_2,
-    private val attachListener: j.d_2,
-    private val poolingListener: o.a_2
+    private val view: AbstractComposeView,
+    private val attachListener: View.OnAttachStateChangeListener,
+    private val poolingListener: PoolingContainerListener
 ) : Function0<Unit> {
     override fun invoke() {
         view.removeOnAttachStateChangeListener(attachListener)
         // Both listeners are removed, so the view keeps neither registered after disposal.
-        v5.g_2.J(view).a.remove(poolingListener)
+        view.removePoolingContainerListener(poolingListener)
     }
 }
 
 /** Creates the state holder from the current state values. */
 class CreateStateHolderAction(
-    private val stateSource: G_2,
+    private val stateSource: State<Any?>,
     private val owner: n0.w_2,
     private val callback: n0.c_2
 ) : Function0<n0.i_2> {
     override fun invoke(): n0.i_2 {
         val value = stateSource.value as n0.g_2
-        val range = (owner.d.e as o0.z_2).value as I4.g_2
+        val range = (owner.d.e as o0.z_2).value as IntRange
         val pair = M0.z_2(range, value)
         return n0.i_2(owner, value, callback, pair)
     }
@@ -372,15 +378,15 @@ class CreateStateHolderAction(
 class RequestBoundsAction(
     private val node: p0.i_2,
     private val coordinates: a0_2,
-    private val boundsProvider: () -> U0.d_2?
-) : Function0<U0.d_2?> {
-    override fun invoke(): U0.d_2? {
-        var result: U0.d_2? = null
+    private val boundsProvider: () -> Rect?
+) : Function0<Rect?> {
+    override fun invoke(): Rect? {
+        var result: Rect? = null
         val bounds = p0.i_2.C0(node, coordinates, boundsProvider)
         if (bounds != null) {
             val contentNode = node.Y
             // A g0 of 0L marks that the parents are not placed yet, so no offset can be computed.
-            if (G1.j_2.a(contentNode.g0, 0L)) {
+            if (contentNode.g0 == 0L) {
                 throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
             }
             // Flipping the sign bit of both packed float components negates the offset.
@@ -393,11 +399,11 @@ class RequestBoundsAction(
 /** Action to copy the bank details to the clipboard and switch the dialog states. */
 class CopyBankDetailsAction(
     private val context: Context,
-    private val showDetailsDialog: d0_2,
-    private val detailsCopied: d0_2
+    private val showDetailsDialog: MutableState<Any?>,
+    private val detailsCopied: MutableState<Any?>
 ) : Function0<Unit> {
     override fun invoke() {
-        val clipboard = context.getSystemService("clipboard") as ClipboardManager
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Both the copied text and the toast message come from string resources.
         clipboard.setPrimaryClip(ClipData.newPlainText("BBVA Details", context.getString(2131624027)))
         Toast.makeText(context, context.getString(2131624026), Toast.LENGTH_SHORT).show()
@@ -411,7 +417,7 @@ class CopyBankDetailsAction(
 class OpenEntryAction(
     private val viewModel: HistoryViewModel,
     private val entry: HistoryEntry,
-    private val controller: v2.p_2
+    private val controller: NavController
 ) : Function0<Unit> {
     override fun invoke() {
         val id = entry.id
@@ -427,7 +433,7 @@ class OpenEntryAction(
 class SendTextAction(
     private val attachments: List<*>,
     private val onSend: (String) -> Unit,
-    private val text: d0_2
+    private val text: MutableState<Any?>
 ) : Function0<Unit> {
     override fun invoke() {
         // Sends when the text is non-blank or anything is attached. For example, "  " with one
@@ -444,8 +450,8 @@ class SendTextAction(
 /** Action to create a temporary image file, store its uri and launch the capture into it. */
 class CaptureImageAction(
     private val viewModel: HomeViewModel,
-    private val launcher: c.i_2,
-    private val imageUri: d0_2
+    private val launcher: ManagedActivityResultLauncher<Any?, Any?>,
+    private val imageUri: MutableState<Any?>
 ) : Function0<Unit> {
     override fun invoke() {
         val app = viewModel.imageStorageManager.context
@@ -458,7 +464,7 @@ class CaptureImageAction(
         // The uri is stored before launching, so the capture result can be matched to its target
         // file.
         imageUri.value = uri
-        launcher.x(uri)
+        launcher.launch(uri)
         viewModel.onCaptureStarted()
     }
 }
@@ -467,7 +473,7 @@ class CaptureImageAction(
 class RequestReviewAction(
     private val context: Context,
     private val onFinished: () -> Unit,
-    private val reviewRunning: d0_2
+    private val reviewRunning: MutableState<Any?>
 ) : Function0<Unit> {
     override fun invoke() {
         // Set before any work. The no-activity path clears it at once; otherwise it is passed to
@@ -490,7 +496,7 @@ class RequestReviewAction(
             // Without a service binding, a request that has already failed with code -1 is built
             // instead of throwing.
             if (service.a == null) {
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e(
                         "PlayCore",
                         S4.v.d(logger.M, "Play Store app is either not installed or not the official version")
@@ -527,7 +533,7 @@ class RequestReviewAction(
             }
             // The listener is attached on both paths, so a failed request and a real one finish
             // through the same handling.
-            request.a(R.E_2(manager, activity, context, onFinished, reviewRunning))
+            request.a(ReviewRequestListener(manager, activity, context, onFinished, reviewRunning))
         }
     }
 }

@@ -1,4 +1,4 @@
-package R
+package app.settings
 
 import android.app.Activity
 import android.content.Context
@@ -12,7 +12,7 @@ import camera.CameraTaskRunner
  * takes its own no-store path; either way the review ends with onFinished and the running flag
  * cleared. After a granted request, [manager] shows the review over [activity].
  */
-class E_2(
+class ReviewRequestListener(
     private val manager: u0.s_2,
     private val activity: Activity,
     private val context: Context,
