@@ -2,37 +2,33 @@ package camera
 
 import A0.J0_2
 import A1.M_2
-import L1.b
-import d3.a
 import I.s_2
 import I.u_2
 import Z.C_2
 import android.os.SystemClock
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.internal.ConstructorConstructorLambdas as ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.Constructor
 import java.util.concurrent.TimeUnit
-import m1.P0_2
 import q.I_2
 import q.K_2
 import q.O0_2
 import q.O_2
 import q.P_2
 import q.S_2
-import q.X_2
-import q.b
 import q.r0_2
-import x.N_2
 import x.U_2
-import x.a
-import x.b
-import x.d
-import x.p0_2
 import z.f0_2
-import z.G
-import z.g
-import z.g0_2
-import z.w
 
 /**
  * Callback holder whose behaviour is chosen by [mKind] and works on the captured [mSource].
@@ -60,12 +56,12 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
     /**
      * Only the request is kept; the pipeline argument is not stored.
      */
-    constructor(pipeline: P_2?, request: X_2?) {
+    constructor(pipeline: P_2?, request: CaptureConfig.Builder?) {
         mKind = 18
         mSource = request
     }
 
-    override fun A(p1: L1.i_2?): Any? {
+    override fun A(p1: CallbackToFutureAdapter.Completer<Any?>?): Any? {
         when (mKind) {
             0 -> {
                 val future = mSource as s_2
@@ -107,13 +103,13 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
             // finishes.
             17 -> {
                 (mSource as K_2).b.i.c()
-                p1!!.b(null)
+                p1!!.set(null)
                 return "invokePostCaptureFuture"
             }
 
             18 -> {
                 val completion = O_2(p1, 0)
-                (mSource as X_2).b(completion)
+                (mSource as CaptureConfig.Builder).addCameraCaptureCallback(completion)
                 return "submitStillCapture"
             }
 
@@ -137,14 +133,14 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
 
             else -> {
                 // The label includes the uptime, so each fetch gets a distinct label.
-                val pip = mSource as P0_2
-                m5.d_2.l0().execute(q.j_2(pip, 23, p1))
+                val pip = mSource as ImageReaderProxy
+                CameraXExecutors.mainThreadExecutor().execute(q.j_2(pip, 23, p1))
                 return pip.toString() + " [fetch@" + SystemClock.uptimeMillis() + "]"
             }
         }
     }
 
-    override fun a(imageReader: g0_2?) {
+    override fun a(imageReader: ImageReaderProxy?) {
         val kind = mKind
         val source = mSource
         when (kind) {
@@ -155,9 +151,9 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
                 // imageReader must be non-null.
                 synchronized(lock) {
                     if (!imageWriter.d) {
-                        val imageProxy = imageReader!!.G()
+                        val imageProxy = imageReader!!.acquireNextImage()
                         if (imageProxy != null) {
-                            val image = imageProxy.w()
+                            val image = imageProxy.image
                             if (image != null) {
                                 if (imageWriter.g) {
                                     val timestamp = imageWriter.h
@@ -177,12 +173,12 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
                 val zslControl = source as O0_2
                 try {
                     // An IllegalStateException on acquire is logged and the frame is skipped.
-                    val imageProxy = imageReader!!.g()
+                    val imageProxy = imageReader!!.acquireLatestImage()
                     if (imageProxy != null) {
                         zslControl.b.o(imageProxy)
                     }
                 } catch (e: IllegalStateException) {
-                    a.a_2.o(
+                    Logger.e(
                         "ZslControlImpl",
                         "Failed to acquire latest image IllegalStateException = " + e.message
                     )
@@ -204,21 +200,21 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
                 // reported.
                 val imageAnalysis = source as G2.b_2
                 try {
-                    val imageProxy = imageReader!!.g()
+                    val imageProxy = imageReader!!.acquireLatestImage()
                     if (imageProxy != null) {
                         imageAnalysis.z(imageProxy)
                     } else {
                         val request = imageAnalysis.b as y.l_2?
                         if (request != null) {
                             val requestId = request.a
-                            val exception = N_2("Failed to acquire latest image", null)
+                            val exception = ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Failed to acquire latest image", null)
                             imageAnalysis.C(y.e_2(requestId, exception))
                         }
                     }
                 } catch (e: IllegalStateException) {
                     val request = imageAnalysis.b as y.l_2?
                     if (request != null) {
-                        val exception = N_2("Failed to acquire latest image", e)
+                        val exception = ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Failed to acquire latest image", e)
                         imageAnalysis.C(y.e_2(request.a, exception))
                     }
                 }
@@ -226,10 +222,10 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
         }
     }
 
-    override fun b(o: Any?): d3.a_2? {
+    override fun b(o: Any?): ListenableFuture<*>? {
         when (mKind) {
             5 -> {
-                return (mSource as J0_2).invoke(o) as d3.a_2?
+                return (mSource as J0_2).invoke(o) as ListenableFuture<*>?
             }
 
             8 -> {
@@ -237,10 +233,10 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
             }
 
             else -> {
-                // Only Boolean true starts the wait; false or null returns D.p_2.N at once.
+                // Only Boolean true starts the wait; false or null returns a succeeded null future at once.
                 val enabled = o as Boolean?
                 val pipeline = mSource as P_2
-                val result: d3.a_2?
+                val result: ListenableFuture<*>?
                 if (true == enabled) {
                     val timeoutNanos = pipeline.g
                     val resultChecker = M_2(15)
@@ -254,10 +250,10 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
                     val resultFuture = resultListener.b
                     // The q.j_2 task with resultListener runs on cameraControl.c once
                     // resultFuture.M completes.
-                    resultFuture.M.a(removeTask, cameraControl.c)
-                    result = x.c_2.t(D.e_2(resultFuture, pipeline.c, timeoutMillis, 1))
+                    resultFuture.M.addListener(removeTask, cameraControl.c)
+                    result = CallbackToFutureAdapter.getFuture(D.e_2(resultFuture, pipeline.c, timeoutMillis, 1))
                 } else {
-                    result = D.p_2.N
+                    result = Futures.immediateFuture<Any?>(null)
                 }
                 return result
             }
@@ -269,7 +265,7 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
         val observer = mSource
         // The shared list is reassigned under M0.p_2.b so concurrent removals don't lose updates.
         synchronized(M0.p_2.b) {
-            M0.p_2.g = q4.l_2.Q0(M0.p_2.g as List<*>?, observer)
+            M0.p_2.g = M0.p_2.g.minus(observer)
         }
     }
 
@@ -287,27 +283,27 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
             val controller = previewView.S
             if (controller != null) {
                 if (!controller.h()) {
-                    a.a_2.J("CameraController", "Use cases not attached to camera.")
+                    Logger.w("CameraController", "Use cases not attached to camera.")
                 } else if (!controller.q_3) {
-                    a.a_2.n("CameraController", "Pinch to zoom disabled.")
+                    Logger.d("CameraController", "Pinch to zoom disabled.")
                 } else {
                     val scale = gesture.b
-                    a.a_2.n("CameraController", "Pinch to zoom with scale: " + scale)
-                    B.q_2.i()
+                    Logger.d("CameraController", "Pinch to zoom with scale: " + scale)
+                    Threads.checkMainThread()
                     // Example: ratio 2.0 at scale 1.2 gives 2.0 × 1.4 = 2.8, and at scale 0.8
                     // gives 2.0 × 0.6 = 1.2. A scale at or below 0.5 gives 0 or less, which clamps
-                    // up to d(). a() is the upper bound.
-                    val zoomState = controller.s.getValue() as p0_2?
+                    // up to minZoomRatio. maxZoomRatio is the upper bound.
+                    val zoomState = controller.s.value
                     if (zoomState != null) {
                         // Doubles the pinch delta and clamps the new ratio to the camera's zoom range.
                         controller.k(
                             Math.min(
                                 Math.max(
-                                    zoomState.b()
+                                    zoomState.zoomRatio
                                             * (if (scale > 1.0f) (scale - 1.0f) * 2.0f + 1.0f else 1.0f - (1.0f - scale) * 2.0f),
-                                    zoomState.d()
+                                    zoomState.minZoomRatio
                                 ),
-                                zoomState.a()
+                                zoomState.maxZoomRatio
                             )
                         )
                     }
