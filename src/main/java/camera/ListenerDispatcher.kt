@@ -2,6 +2,7 @@ package camera
 
 import U1.d_2
 import W1.a_2
+import androidx.core.util.Consumer
 import java.util.Objects
 
 /**
@@ -23,19 +24,20 @@ class ListenerDispatcher : a_2 {
         mListener = listener
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun a(result: Any?) {
         when (mKind) {
             0 -> {
                 // The no-argument constructor leaves the listener null, so kind 0 then throws
                 // NullPointerException with this message.
-                Objects.requireNonNull(mListener as a_2?, "Listener is not set.")
-                (mListener as a_2).a(result)
+                Objects.requireNonNull(mListener as Consumer<*>?, "Listener is not set.")
+                (mListener as Consumer<Any?>).accept(result)
             }
 
             1 -> {
                 // A null result is replaced by d_2(-3) before reaching the listener.
                 val state =
-                    (if (result != null) result as d_2? else d_2(-3))!!
+                    if (result != null) result as d_2 else d_2(-3)
                 val pip = mListener as u0.s_2
                 pip.D(state)
             }
@@ -53,7 +55,7 @@ class ListenerDispatcher : a_2 {
                     pending.remove(mListener as String?)
                 }
                 for (i in 0 until callbacks.size) {
-                    (callbacks[i] as a_2).a(typefaceResult)
+                    (callbacks[i] as Consumer<Any?>).accept(typefaceResult)
                 }
             }
         }

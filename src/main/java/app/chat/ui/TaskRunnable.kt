@@ -8,9 +8,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.ActionMenuView
+import androidx.camera.core.Logger
 import androidx.appcompat.widget.Toolbar
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
+import okhttp3.internal.concurrent.formatDuration
 import k.L
 import k.N_2
 import k.g0
@@ -56,7 +59,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 } catch (e: RuntimeException) {
                     // A RuntimeException from one task is logged and the loop goes on; other
                     // throwables leave the loop.
-                    a.a_2.p("SequentialExecutor", "Exception while executing runnable $task", e)
+                    Logger.e("SequentialExecutor", "Exception while executing runnable $task", e)
                 }
             }
         } finally {
@@ -91,7 +94,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
             }
 
             3 -> {
-                (target as d3.a_2).cancel(true)
+                (target as ListenableFuture<*>).cancel(true)
             }
 
             4 -> {
@@ -125,9 +128,8 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                         if (needsCancel) {
                             helper.Y = false
                             val uptimeMillis = SystemClock.uptimeMillis()
-                            // Action 3 is ACTION_CANCEL, sent once so the view drops its current
-                            // touch.
-                            val event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
+                            // ACTION_CANCEL is sent once so the view drops its current touch.
+                            val event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
                             view.onTouchEvent(event)
                             event.recycle()
                         }
@@ -142,7 +144,6 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                         // ms, value 0.5 and d 2 give 16*1*2 = 32.
                         val delta = (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.d).toInt()
                         helper.b0.scrollListBy(delta)
-                        val viewCompatImpl = X1.C_2.a
                         view.postOnAnimation(this)
                     }
                 }
@@ -154,11 +155,9 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                     runner.c()
                 } ?: return
                 val queue = task.c!!
-                val taskRunner = target as h5.d_2
                 val loggable = h5.d_2.i.isLoggable(Level.FINE)
                 val startNanos: Long
                 if (loggable) {
-                    val backend = queue.a.a
                     startNanos = System.nanoTime()
                     x.c_2.g(task, queue, "starting")
                 } else {
@@ -166,21 +165,19 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                     startNanos = -1L
                 }
                 try {
-                    h5.d_2.a(taskRunner, task)
+                    h5.d_2.a(runner, task)
                 } catch (e: Throwable) {
                     try {
-                        (taskRunner.a.M as ThreadPoolExecutor).execute(this)
+                        (runner.a.M as ThreadPoolExecutor).execute(this)
                         throw e
                     } finally {
                         if (loggable) {
-                            val backend = queue.a.a
-                            x.c_2.g(task, queue, "failed a run in " + x.c_2.r(System.nanoTime() - startNanos))
+                            x.c_2.g(task, queue, "failed a run in " + formatDuration(System.nanoTime() - startNanos))
                         }
                     }
                 }
                 if (loggable) {
-                    val backend = queue.a.a
-                    x.c_2.g(task, queue, "finished run in " + x.c_2.r(System.nanoTime() - startNanos))
+                    x.c_2.g(task, queue, "finished run in " + formatDuration(System.nanoTime() - startNanos))
                 }
             }
 
@@ -207,16 +204,15 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                 view.removeCallbacks(this)
                 val event = view.Y0
                 if (event != null) {
-                    // Tool type 3 is TOOL_TYPE_MOUSE; for a mouse, action 10 (HOVER_EXIT) also
-                    // skips the resend, otherwise only 1 (UP) does.
-                    val isMouse = event.getToolType(0) == 3
+                    // For a mouse, ACTION_HOVER_EXIT also skips the resend, otherwise only
+                    // ACTION_UP does.
+                    val isMouse = event.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE
                     val actionMasked = event.actionMasked
-                    if (if (isMouse) actionMasked != 10 && actionMasked != 1 else actionMasked != 1) {
-                        // Hover move and hover enter (7, 9) are resent as 7; every other action as
-                        // 2 (MOVE).
-                        val action = if (actionMasked != 7 && actionMasked != 9) 2 else 7
-                        val composeView = target as u_2
-                        composeView.C(event, action, composeView.Z0, false)
+                    if (if (isMouse) actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP else actionMasked != MotionEvent.ACTION_UP) {
+                        // Hover move and hover enter are resent as hover move; every other action
+                        // as ACTION_MOVE.
+                        val action = if (actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_HOVER_MOVE
+                        view.C(event, action, view.Z0, false)
                     }
                 }
             }
