@@ -1,37 +1,34 @@
 package net.jalvovia.codec;
 
-import e5.A_2;
-import e5.B_2;
-
-import call.j_2;
-
 import java.io.IOException;
 
-import q.u0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 
-import r5.I_2;
-import r5.K_2;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Writes one request and reads its response over the connection from getConnection().
  */
 public interface HttpExchangeCodec {
 
-    j_2 getConnection();
+    RealConnection getConnection();
 
-    I_2 createRequestBody(u0_2 request, long contentLength);
+    Sink createRequestBody(Request request, long contentLength);
 
-    void writeRequest(u0_2 request) throws IOException;
+    void writeRequest(Request request) throws IOException;
 
-    A_2 readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
-    K_2 openResponseBody(B_2 response);
+    Source openResponseBody(Response response);
 
     void flushRequest();
 
     void finishRequest();
 
-    long contentLength(B_2 response);
+    long contentLength(Response response);
 
     void cancel();
 }
