@@ -16,6 +16,7 @@ import android.speech.tts.TextToSpeech
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.camera2.internal.compat.CameraManagerCompat
 import androidx.camera.core.InitializationException
@@ -111,9 +112,10 @@ import androidx.datastore.preferences.core.Preferences
 import app.di.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.chat.list.ChatListViewModel
-import app.navigation.a
-import app.navigation.v
 import app.speech.LocalTextToSpeech
 import coil.compose.AsyncImage
 import coil.size.Scale
@@ -194,7 +196,7 @@ fun hasCameraCapability(cameraId: String, cameraManager: CameraManagerCompat): B
             .get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)
     } catch (e: CameraAccessExceptionCompat) {
         // Camera access failures surface as InitializationException, the type declared in @Throws.
-        throw InitializationException(x.r_2(e))
+        throw InitializationException(CameraUnavailableExceptionHelper.createFrom(e))
     }
     // A missing capability list counts as no match. The result is true only if the list contains
     // the value 0.
@@ -281,13 +283,13 @@ fun isPointInside(node: DragAndDropModifierNode, position: Offset): Boolean {
     return false
 }
 
-fun createHttpClient(context: Context): app.navigation.E_2 {
-    val client = app.navigation.E_2(context)
-    val registry = client.v
-    registry.a(w2.g_2(registry))
-    client.v.a(w2.i_2())
-    client.v.a(w2.o_2())
-    return client
+fun createNavController(context: Context): NavHostController {
+    val navController = NavHostController(context)
+    val navigatorProvider = navController.navigatorProvider
+    navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))
+    navController.navigatorProvider.addNavigator(ComposeNavigator())
+    navController.navigatorProvider.addNavigator(DialogNavigator())
+    return navController
 }
 
 fun combineAlphaBits(color: Long, alpha: Float): Long =
@@ -424,7 +426,7 @@ fun drawableToBitmap(
     return bitmap
 }
 
-suspend fun runWithLoader(
+suspend fun editPreferences(
     dataStore: DataStore<Preferences>,
     transform: suspend (MutablePreferences) -> Unit,
 ): Preferences =
