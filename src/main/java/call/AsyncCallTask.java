@@ -3,8 +3,7 @@ package call;
 import okhttp3.Callback;
 import e5.HttpUrl;
 import okhttp3.Response;
-import m5.n_2;
-import p4.a_2;
+import okhttp3.internal.platform.Platform;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,13 +19,13 @@ public final class AsyncCallTask implements Runnable {
 
 		// The thread carries the call's name during the request. The outer finally restores the
 		// old name, even if run throws.
-		String oldName = "OkHttp ".concat(((HttpUrl) this.call.M.b).g());
+		String threadName = "OkHttp ".concat(((HttpUrl) this.call.M.b).g());
 		Thread currentThread = Thread.currentThread();
-		String orignalName = currentThread.getName();
-		currentThread.setName(oldName);
+		String oldName = currentThread.getName();
+		currentThread.setName(threadName);
 
 		try {
-			this.call.timeout.h();
+			this.call.timeout.enter();
 			// This separates a failure in the request from a failure inside onResponse. A failure
 			// in onResponse is logged only and never also sent to onFailure.
 			boolean success = false;
@@ -36,7 +35,7 @@ public final class AsyncCallTask implements Runnable {
 				this.callback.onResponse(this.call, response);
 			} catch (IOException e) {
 				if (success) {
-					n_2.i(4, "Callback failure for " + RealCall.toLoggableString(this.call), e);
+					Platform.get().log("Callback failure for " + RealCall.toLoggableString(this.call), Platform.INFO, e);
 				} else {
 					this.callback.onFailure(this.call, e);
 				}
@@ -45,9 +44,9 @@ public final class AsyncCallTask implements Runnable {
 				// then rethrown.
 				this.call.cancel();
 				if (!success) {
-					IOException casted = new IOException("canceled due to " + t);
-					a_2.a(casted, t);
-					this.callback.onFailure(this.call, casted);
+					IOException canceledException = new IOException("canceled due to " + t);
+					canceledException.addSuppressed(t);
+					this.callback.onFailure(this.call, canceledException);
 				}
 				throw t;
 			} finally {
@@ -56,7 +55,7 @@ public final class AsyncCallTask implements Runnable {
 				this.call.client.dispatcher.finished(this);
 			}
 		} finally {
-			currentThread.setName(orignalName);
+			currentThread.setName(oldName);
 		}
 	}
 

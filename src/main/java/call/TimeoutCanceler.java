@@ -1,19 +1,19 @@
 package call;
 
-import r5.f_2;
+import okio.AsyncTimeout;
 
 /**
- * Cancels the RealCall given at construction each time j() runs.
+ * Cancels the RealCall given at construction each time the timeout fires.
  */
-public final class TimeoutCanceler extends f_2 {
-    public final RealCall people;
+public final class TimeoutCanceler extends AsyncTimeout {
+    public final RealCall call;
 
     @Override
-    public final void j() {
-        this.people.cancel();
+    protected final void timedOut() {
+        this.call.cancel();
     }
 
     public TimeoutCanceler(RealCall call) {
-        this.people = call;
+        this.call = call;
     }
 }
