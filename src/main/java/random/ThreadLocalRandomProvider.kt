@@ -7,7 +7,6 @@ import java.util.concurrent.ThreadLocalRandom
 class ThreadLocalRandomProvider : a_2() {
     override fun a(): Random {
         // The generator belongs to the calling thread; don't cache or share it across threads.
-        val localRandom: ThreadLocalRandom = ThreadLocalRandom.current()
-        return localRandom
+        return ThreadLocalRandom.current()
     }
 }

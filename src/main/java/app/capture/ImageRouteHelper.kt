@@ -1,6 +1,7 @@
 package app.capture
 
 import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -37,7 +38,7 @@ object ImageRouteHelper {
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), onPicked)
         Scaffold(
             topBar = { TopAppBar(title = { Text("Analizar video") }) },
-            content = progressTaskScreenContent(viewModel, onNavigate, launcher as c.i_2, LocalClipboardManager.current),
+            content = progressTaskScreenContent(viewModel, onNavigate, launcher as ManagedActivityResultLauncher<Any?, Any?>, LocalClipboardManager.current),
         )
     }
 }

@@ -1,13 +1,15 @@
 package app.core;
 
-import editor.ime.Spec;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
 
 /**
  * Shared motion constants only; every field is static and final.
  */
 public abstract class MotionTokens {
-    public static final CubicBezier standardCurve = new CubicBezier(0.4f, 0.0f, 0.2f, 1.0f);
-    public static final CubicBezier decelerateCurve = new CubicBezier(0.0f, 0.0f, 0.2f, 1.0f);
-    public static final CubicBezier accelerateCurve = new CubicBezier(0.4f, 0.0f, 1.0f, 1.0f);
-    public static final Spec durationSpec = new Spec(14);
+    public static final CubicBezierEasing standardCurve = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
+    public static final CubicBezierEasing decelerateCurve = new CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f);
+    public static final CubicBezierEasing accelerateCurve = new CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
+    public static final Easing linearEasing = EasingKt.getLinearEasing();
 }

@@ -4,5 +4,5 @@ package app.core;
  * A Factory whose create maps a Request to a Response.
  */
 public interface Provider extends Factory {
-    Response create(Request painter);
+    Response create(Request request);
 }

@@ -6,7 +6,7 @@ import com.fenlatec.data.local.db.FenlaTecDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import p4.z_2;
+import kotlin.Unit;
 
 import dao.CaptureDao_Impl;
 
@@ -42,7 +42,7 @@ public final class SetHiddenTask implements Callable {
         } finally {
             captureStatement.release(statement);
         }
-        // Returns the constant z_2.a, not the number of rows changed.
-        return z_2.a;
+        // Returns Unit, not the number of rows changed.
+        return Unit.INSTANCE;
     }
 }
