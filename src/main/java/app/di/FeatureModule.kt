@@ -8,11 +8,11 @@ import javax.inject.Provider
  * screen's SavedStateHandle ([id]), and a provider for each use case that FeatureProviders reads.
  */
 class FeatureModule(val component: AppComponent, val id: SavedStateHandle) {
-    val describeUseCase: Provider<Any> = FeatureProviders(component, this, 1)
-    val continueChatUseCase: Provider<Any> = FeatureProviders(component, this, 2)
-    val summaryUseCase: Provider<Any> = FeatureProviders(component, this, 3)
-    val extractUseCase: Provider<Any> = FeatureProviders(component, this, 4)
-    val pdfUseCase: Provider<Any> = FeatureProviders(component, this, 6)
-    val exportUseCase: Provider<Any> = FeatureProviders(component, this, 7)
+    val getHistoryUseCase: Provider<Any> = FeatureProviders(component, this, 1)
+    val deleteAllCapturesUseCase: Provider<Any> = FeatureProviders(component, this, 2)
+    val deleteCaptureUseCase: Provider<Any> = FeatureProviders(component, this, 3)
+    val updateChatHiddenStateUseCase: Provider<Any> = FeatureProviders(component, this, 4)
+    val describeImageUseCase: Provider<Any> = FeatureProviders(component, this, 6)
+    val continueChatUseCase: Provider<Any> = FeatureProviders(component, this, 7)
     val saveCaptureUseCase: Provider<Any> = FeatureProviders(component, this, 8)
 }

@@ -2,19 +2,19 @@ package app.di
 
 import app.chat.list.ChatScreenViewModel
 import app.chat.list.DocumentViewModel
-import app.chat.list.ChatListViewModel as JoinUseCase
+import app.chat.list.ChatListViewModel
 import app.chat.list.RenderViewModel
 import app.chat.list.VideoListViewModel
 import app.update.UpdateViewModel
 import app.clipboard.ClipboardHelper
 import app.di.DocumentRepository as DocumentStore
-import app.usecase.DeleteAllCapturesUseCase as ContinueChatUseCase
-import app.usecase.GetHistoryUseCase as DescribeUseCase
-import app.domain.usecase.ContinueChatUseCase as ExportUseCase
-import app.usecase.UpdateChatHiddenStateUseCase as ExtractUseCase
-import app.domain.usecase.DescribeImageUseCase as PdfUseCase
+import app.usecase.DeleteAllCapturesUseCase
+import app.usecase.GetHistoryUseCase
+import app.domain.usecase.ContinueChatUseCase
+import app.usecase.UpdateChatHiddenStateUseCase
+import app.domain.usecase.DescribeImageUseCase
 import app.domain.usecase.SaveCaptureUseCase
-import app.usecase.DeleteCaptureUseCase as SummaryUseCase
+import app.usecase.DeleteCaptureUseCase
 import app.files.FileStore
 import app.history.HistoryViewModel
 import app.home.HomeViewModel
@@ -46,34 +46,34 @@ class FeatureProviders(
         val appComponent = component
         return when (id) {
             0 -> HistoryViewModel(
-                featureModule.describeUseCase.get() as DescribeUseCase,
-                featureModule.continueChatUseCase.get() as ContinueChatUseCase,
-                featureModule.summaryUseCase.get() as SummaryUseCase,
-                featureModule.extractUseCase.get() as ExtractUseCase,
+                featureModule.getHistoryUseCase.get() as GetHistoryUseCase,
+                featureModule.deleteAllCapturesUseCase.get() as DeleteAllCapturesUseCase,
+                featureModule.deleteCaptureUseCase.get() as DeleteCaptureUseCase,
+                featureModule.updateChatHiddenStateUseCase.get() as UpdateChatHiddenStateUseCase,
                 appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
             )
             // Ids 1 to 4, 6 and 7 each wrap the same cached VisionRepository instance, so these
             // use cases share it.
             1 -> {
                 val visionRepository = appComponent.visionRepository.get() as VisionRepository
-                DescribeUseCase(visionRepository)
+                GetHistoryUseCase(visionRepository)
             }
             2 -> {
                 val visionRepository = appComponent.visionRepository.get() as VisionRepository
-                ContinueChatUseCase(visionRepository)
+                DeleteAllCapturesUseCase(visionRepository)
             }
             3 -> {
                 val visionRepository = appComponent.visionRepository.get() as VisionRepository
-                SummaryUseCase(visionRepository)
+                DeleteCaptureUseCase(visionRepository)
             }
             4 -> {
                 val visionRepository = appComponent.visionRepository.get() as VisionRepository
-                ExtractUseCase(visionRepository)
+                UpdateChatHiddenStateUseCase(visionRepository)
             }
             // featureModule.id is passed through unchanged as the last argument.
             5 -> HomeViewModel(
-                featureModule.pdfUseCase.get() as PdfUseCase,
-                featureModule.exportUseCase.get() as ExportUseCase,
+                featureModule.describeImageUseCase.get() as DescribeImageUseCase,
+                featureModule.continueChatUseCase.get() as ContinueChatUseCase,
                 appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
                 featureModule.saveCaptureUseCase.get() as SaveCaptureUseCase,
                 appComponent.imageStorageManager.get() as ImageStorageManager,
@@ -82,11 +82,11 @@ class FeatureProviders(
             )
             6 -> {
                 val visionRepository = appComponent.visionRepository.get() as VisionRepository
-                PdfUseCase(visionRepository)
+                DescribeImageUseCase(visionRepository)
             }
             7 -> {
                 val visionRepository = appComponent.visionRepository.get() as VisionRepository
-                ExportUseCase(visionRepository)
+                ContinueChatUseCase(visionRepository)
             }
             8 -> {
                 val captureDao = AppComponent.provideCaptureDao(appComponent)
@@ -94,7 +94,7 @@ class FeatureProviders(
             }
             // The DAO comes from featureModule.component, not from component. Each DocumentStore
             // is a new wrapper around that DAO.
-            9 -> JoinUseCase(DocumentStore(AppComponent.providePdfDao(featureModule.component)))
+            9 -> ChatListViewModel(DocumentStore(AppComponent.providePdfDao(featureModule.component)))
             10 -> DocumentViewModel(
                 ChatLoader(featureModule.component.visionRepository.get() as VisionRepository),
                 DocumentStore(AppComponent.providePdfDao(featureModule.component)),
