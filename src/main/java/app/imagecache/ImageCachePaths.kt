@@ -28,15 +28,12 @@ internal fun ImageCacheManager.resolveCacheDir(baseDir: File): File {
     } else if (firstSeparator == -1 && cacheDirPath.endsWith(':')) {
         rootLength = cacheDirPath.length
     }
-    val prefixLength: Int = rootLength
 
     // "image_cache" matches no root form, so it is always joined onto baseDir.
-    val cacheDirFile = if (prefixLength > 0) File(cacheDirPath) else {
+    return if (rootLength > 0) File(cacheDirPath) else {
         val basePath = baseDir.toString()
         // Avoids a doubled separator, and an empty base yields plain image_cache.
         val endsWithSeparator = basePath.isEmpty() || basePath.endsWith(separator)
         if (endsWithSeparator) File(basePath + cacheDirPath) else File(basePath + separator + cacheDirPath)
     }
-
-    return cacheDirFile
 }
