@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 
 /** Has Gemini read the rendered pages of a document (DocumentViewModel's analysis). */
 class Session(private val visionRepository: VisionRepository) {
-    @Suppress("UNCHECKED_CAST")
     fun analyze(apiKey: String, language: String, model: String, bitmaps: List<Bitmap>): Flow<ChatResult> =
         visionRepository.streamResponse(
             apiKey,
@@ -16,5 +15,5 @@ class Session(private val visionRepository: VisionRepository) {
             bitmaps,
             emptyList(),
             model,
-        ) as Flow<ChatResult>
+        )
 }

@@ -3,12 +3,13 @@ package app.video
 import android.graphics.Bitmap
 import android.util.Base64
 import app.chat.flow.MappingCollector
+import app.core.ChatResult
 import app.core.ChatResult.ErrorChunk
-import app.core.ChatResult.Loading as StreamStart
+import app.core.ChatResult.Loading
 import app.core.ChatResult.SuccessResult
 import app.data.capture.CaptureDao
 import app.data.storage.ImageStorageManager
-import app.model.HistoryEntry as Capture
+import app.model.HistoryEntry
 import app.update.FallbackModels
 import com.fenlatec.data.remote.GeminiApiService
 import com.fenlatec.data.remote.dto.ContentDto
@@ -36,10 +37,10 @@ class ChatRepository(
         images: List<Bitmap>,
         history: List<ChatMessage>,
         modelName: String?
-    ): Flow<Any> = flow {
-            // Collectors always get StreamStart first, then exactly one SuccessResult or
+    ): Flow<ChatResult> = flow {
+            // Collectors always get Loading first, then exactly one SuccessResult or
             // ErrorChunk.
-            emit(StreamStart)
+            emit(Loading)
             val systemInstruction = if (systemPrompt != null) {
                 SystemInstruction(parts = listOf(PartDto(text = systemPrompt)))
             } else null
@@ -131,7 +132,7 @@ class ChatRepository(
         }
 
     /** The captures as history entries, newest first; emits again when the table changes. */
-    fun getHistory(): Flow<List<Capture>> = flow {
+    fun getHistory(): Flow<List<HistoryEntry>> = flow {
         @Suppress("UNCHECKED_CAST")
         captureDao.getAllCaptures().collect(MappingCollector(this as FlowCollector<Any?>, 15))
     }
@@ -152,7 +153,7 @@ class ChatRepository(
         }
     }
 
-    suspend fun deleteCapture(capture: Capture) {
+    suspend fun deleteCapture(capture: HistoryEntry) {
         try {
             // If image deletion throws, the row is kept and the error is only printed.
             imageStorageManager.deleteImages(capture.imageUris.map { android.net.Uri.parse(it) })

@@ -76,7 +76,7 @@ class VideoAnalysisRepository(
         // propagated; only a cancellation is passed on.
         try {
             // Obtener API Key
-            val apiKey = userPreferencesRepository.apiKey.first() as String?
+            val apiKey = userPreferencesRepository.apiKey.first()
                 ?: return ErrorChunk("API Key no configurada")
 
             // The reported size only guards the 2 GB limit; the upload declares the bytes read.

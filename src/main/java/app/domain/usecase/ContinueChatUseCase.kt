@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 /** Sends the next chat message, with the conversation so far and any images picked for it. */
 class ContinueChatUseCase(private val visionRepository: VisionRepository) {
-    @Suppress("UNCHECKED_CAST")
     operator fun invoke(
         apiKey: String,
         prompt: String,
@@ -24,5 +23,5 @@ class ContinueChatUseCase(private val visionRepository: VisionRepository) {
             images = bitmaps,
             history = history,
             modelName = modelName,
-        ) as Flow<ChatResult>
+        )
 }

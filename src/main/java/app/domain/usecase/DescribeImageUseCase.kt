@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 
 /** Asks Gemini to describe one image, answering in the app's language. */
 class DescribeImageUseCase(private val visionRepository: VisionRepository) {
-    @Suppress("UNCHECKED_CAST")
     operator fun invoke(
         apiKey: String,
         image: Bitmap,
@@ -21,7 +20,7 @@ class DescribeImageUseCase(private val visionRepository: VisionRepository) {
             images = listOf(image),
             history = emptyList(),
             modelName = modelName,
-        ) as Flow<ChatResult>
+        )
 }
 
 /** The instruction every request carries: answer in the language with this ISO code ("es"). */
