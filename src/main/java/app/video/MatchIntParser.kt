@@ -1,6 +1,6 @@
 package app.video
 
-internal object GroupIntParser : Function1<MatchResult, Int> {
+internal object MatchIntParser : Function1<MatchResult, Int> {
     /**
      * Uses the whole match, not a group. toInt throws NumberFormatException on non-digits or
      * values outside Int range.

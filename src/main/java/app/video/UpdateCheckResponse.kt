@@ -8,8 +8,4 @@ internal data class UpdateCheckResponse(
     val hasStable: Boolean,
     val hasBeta: Boolean,
     val channel: UpdateChannel
-) {
-    override fun toString(): String {
-        return "UpdateCheckResponse(updateInfo=$updateInfo, hasStable=$hasStable, hasBeta=$hasBeta, channel=$channel)"
-    }
-}
+)

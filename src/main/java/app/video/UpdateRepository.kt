@@ -37,8 +37,8 @@ class UpdateRepository(
 
     /** Compares number by number, as FenlaTecApp does; a missing number counts as 0. */
     private fun compareVersions(a: String, b: String): Int {
-        val aParts = Regex("\\d+").findAll(a).map(GroupIntParser).toList()
-        val bParts = Regex("\\d+").findAll(b).map(GroupIntParser).toList()
+        val aParts = Regex("\\d+").findAll(a).map(MatchIntParser).toList()
+        val bParts = Regex("\\d+").findAll(b).map(MatchIntParser).toList()
         for (i in 0 until max(aParts.size, bParts.size)) {
             val diff = aParts.getOrElse(i) { 0 }.compareTo(bParts.getOrElse(i) { 0 })
             if (diff != 0) return diff
