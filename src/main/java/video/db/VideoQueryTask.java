@@ -6,10 +6,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.fenlatec.data.local.videodb.VideoDatabase_Impl;
 import com.fenlatec.data.local.videodb.VideoDocumentEntity;
 
-import videos.VideoDao;
+import videos.VideoDao_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,13 +19,13 @@ import java.util.concurrent.Callable;
 public final class VideoQueryTask implements Callable {
     // 0 reads every row into a list, any other value reads only the first row
     public final int mode;
-    public final VideoDao database;
+    public final VideoDao_Impl dao;
     public final RoomSQLiteQuery query;
 
-    public VideoQueryTask(VideoDao databaseHolder, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        mode = i;
-        database = databaseHolder;
-        query = roomSQLiteQuery;
+    public VideoQueryTask(VideoDao_Impl dao, RoomSQLiteQuery query, int mode) {
+        this.mode = mode;
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class VideoQueryTask implements Callable {
         switch (mode) {
             case 0:
                 // The cursor is closed by try-with-resources, even if mapping a row throws.
-                try (Cursor cursor = DBUtil.query((VideoDatabase_Impl) this.database.database, this.query, false, null)) {
+                try (Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null)) {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
@@ -56,7 +55,7 @@ public final class VideoQueryTask implements Callable {
                     return arrayList;
                 }
             default:
-                try (Cursor cursor2 = DBUtil.query((VideoDatabase_Impl) this.database.database, this.query, false, null)) {
+                try (Cursor cursor2 = DBUtil.query(this.dao.database, this.query, false, null)) {
                     int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
                     int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "uri");

@@ -4,17 +4,13 @@ import storage.Container_Impl;
 
 import androidx.room.RoomDatabase;
 
-import com.fenlatec.data.local.db.FenlaTecDatabase_Impl;
 import com.fenlatec.data.local.model.CaptureEntity;
-import com.fenlatec.data.local.pdfdb.PdfDatabase_Impl;
-import com.fenlatec.data.local.videodb.VideoDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 import com.fenlatec.data.local.pdfdb.PdfDocumentEntity;
-import documents.DocumentInsertAdapter;
 
-import videos.VideoDao;
+import videos.VideoDao_Impl;
 
 import dao.CaptureDao_Impl;
 
@@ -34,10 +30,10 @@ public final class InsertAndReturnIdTask implements Callable {
     /**
      * Argument order is owner, kind, entity.
      */
-    public InsertAndReturnIdTask(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.entity = obj2;
+    public InsertAndReturnIdTask(Object owner, int kind, Object entity) {
+        this.kind = kind;
+        this.owner = owner;
+        this.entity = entity;
     }
 
     @Override
@@ -45,38 +41,38 @@ public final class InsertAndReturnIdTask implements Callable {
         switch (this.kind) {
             case 0:
                 CaptureDao_Impl captureDao = (CaptureDao_Impl) this.owner;
-                RoomDatabase roomDatabase = (FenlaTecDatabase_Impl) captureDao.database;
+                RoomDatabase roomDatabase = captureDao.database;
                 roomDatabase.beginTransaction();
                 try {
                     // An entity id of 0 makes the captures adapter generate a new id, which is
                     // returned here.
-                    Long valueOf = Long.valueOf(((CaptureInsertAdapter) captureDao.insertionAdapter).insertAndReturnId((CaptureEntity) this.entity));
+                    Long id = captureDao.insertionAdapter.insertAndReturnId((CaptureEntity) this.entity);
                     // Marked successful only after the insert returns; if it throws,
                     // endTransaction rolls the insert back.
                     roomDatabase.setTransactionSuccessful();
-                    return valueOf;
+                    return id;
                 } finally {
                     roomDatabase.endTransaction();
                 }
             case 1:
                 Container_Impl container = (Container_Impl) this.owner;
-                RoomDatabase roomDatabase2 = (PdfDatabase_Impl) container.database;
+                RoomDatabase roomDatabase2 = container.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    Long valueOf2 = Long.valueOf(((DocumentInsertAdapter) container.insertionAdapter).insertAndReturnId((PdfDocumentEntity) this.entity));
+                    Long id2 = container.insertionAdapter.insertAndReturnId((PdfDocumentEntity) this.entity);
                     roomDatabase2.setTransactionSuccessful();
-                    return valueOf2;
+                    return id2;
                 } finally {
                     roomDatabase2.endTransaction();
                 }
             default:
-                VideoDao videoDao = (VideoDao) this.owner;
-                RoomDatabase roomDatabase3 = (VideoDatabase_Impl) videoDao.database;
+                VideoDao_Impl videoDao = (VideoDao_Impl) this.owner;
+                RoomDatabase roomDatabase3 = videoDao.database;
                 roomDatabase3.beginTransaction();
                 try {
-                    Long valueOf3 = Long.valueOf(((DocumentInsertAdapter) videoDao.insertionAdapter).insertAndReturnId((VideoDocumentEntity) this.entity));
+                    Long id3 = videoDao.insertionAdapter.insertAndReturnId((VideoDocumentEntity) this.entity);
                     roomDatabase3.setTransactionSuccessful();
-                    return valueOf3;
+                    return id3;
                 } finally {
                     roomDatabase3.endTransaction();
                 }

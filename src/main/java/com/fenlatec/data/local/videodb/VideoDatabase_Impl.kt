@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import video.db.VideoDao
 import video.db.VideoDatabaseOpenHelperDelegate
 import java.util.Collections
-import videos.VideoDao as VideoDao_Impl
+import videos.VideoDao_Impl
 
 @Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "DEPRECATION")
 public class VideoDatabase_Impl : VideoDatabase() {

@@ -23,13 +23,13 @@ import video.db.VideoQueryTask;
 /**
  * Hand-kept Room 2.6 implementation of {@link video.db.VideoDao} for the video_documents table.
  */
-public final class VideoDao implements video.db.VideoDao {
+public final class VideoDao_Impl implements video.db.VideoDao {
     public final VideoDatabase_Impl database;
     public final DocumentInsertAdapter insertionAdapter;
     public final CaptureStatement deleteStatement;
     public final CaptureStatement deleteAllStatement;
 
-    public VideoDao(VideoDatabase_Impl database) {
+    public VideoDao_Impl(VideoDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new DocumentInsertAdapter(database, 1);
         this.deleteStatement = new CaptureStatement(database, 4);
