@@ -32,13 +32,13 @@ public final class DocumentQueryCallable implements Callable<Object> {
         this.statement.release();
     }
 
-     public final Container_Impl databases;
+     public final Container_Impl dao;
 
      public final RoomSQLiteQuery statement;
 
     public DocumentQueryCallable(Container_Impl container, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
-        this.databases = container;
+        this.dao = container;
         this.statement = statement;
     }
 
@@ -48,7 +48,7 @@ public final class DocumentQueryCallable implements Callable<Object> {
             case 0: {
                 // getColumnIndexOrThrow fails at once if the table lacks a column, instead of
                 // reading the wrong index.
-                Cursor cursor = DBUtil.query((PdfDatabase_Impl) databases.database, this.statement, false, null);
+                Cursor cursor = DBUtil.query(dao.database, this.statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -81,7 +81,7 @@ public final class DocumentQueryCallable implements Callable<Object> {
                 }
             }
             default: {
-                PdfDatabase_Impl database = (PdfDatabase_Impl) databases.database;
+                PdfDatabase_Impl database = dao.database;
                 // Stays null when no row matches the id. Callers must handle that.
                 PdfDocumentEntity _result = null;
                 Cursor cursor = DBUtil.query(database, this.statement, false, null);

@@ -19,11 +19,11 @@ import java.util.List;
 public final class VideoDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final VideoDatabase_Impl database;
 
-    public VideoDatabaseOpenHelperDelegate(VideoDatabase_Impl videoDatabase_Impl) {
+    public VideoDatabaseOpenHelperDelegate(VideoDatabase_Impl database) {
         // Schema version 1. Any column change must raise this and change the identity hash below
         // together.
         super(1);
-        this.database = videoDatabase_Impl;
+        this.database = database;
     }
 
     @Override
@@ -62,11 +62,10 @@ public final class VideoDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        VideoDatabase_Impl videoDatabase_Impl = this.database;
         // The database is stored before the invalidation tracker starts, so trackers and callbacks
         // see an open database.
-        videoDatabase_Impl.setOpenDatabase(db);
-        videoDatabase_Impl.internalInitInvalidationTracker(db);
+        this.database.setOpenDatabase(db);
+        this.database.internalInitInvalidationTracker(db);
         List list = this.database.callbacks();
         if (list != null) {
             Iterator it = list.iterator();
@@ -90,23 +89,23 @@ public final class VideoDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // These columns must match createAllTables exactly: the type, NOT NULL, and primary key
         // position (id is 1, the others 0).
-        HashMap hashMap = new HashMap(7);
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        hashMap.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
-        hashMap.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-        hashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
-        hashMap.put("durationSeconds", new TableInfo.Column("durationSeconds", "INTEGER", true, 0, null, 1));
-        hashMap.put("sizeBytes", new TableInfo.Column("sizeBytes", "INTEGER", true, 0, null, 1));
+        HashMap columns = new HashMap(7);
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columns.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
+        columns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        columns.put("durationSeconds", new TableInfo.Column("durationSeconds", "INTEGER", true, 0, null, 1));
+        columns.put("sizeBytes", new TableInfo.Column("sizeBytes", "INTEGER", true, 0, null, 1));
         // The empty sets mean no foreign keys or indices are expected.
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(0);
-        TableInfo tableInfo = new TableInfo("video_documents", hashMap, hashSet, hashSet2);
-        TableInfo read = TableInfo.read(db, "video_documents");
-        if (tableInfo.equals(read)) {
+        HashSet foreignKeys = new HashSet(0);
+        HashSet indices = new HashSet(0);
+        TableInfo expected = new TableInfo("video_documents", columns, foreignKeys, indices);
+        TableInfo existing = TableInfo.read(db, "video_documents");
+        if (expected.equals(existing)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
         // A mismatch reports the expected and found layouts side by side.
-        return new RoomOpenHelper.ValidationResult(false, "video_documents(com.fenlatec.data.local.videodb.VideoDocumentEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+        return new RoomOpenHelper.ValidationResult(false, "video_documents(com.fenlatec.data.local.videodb.VideoDocumentEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
     }
 }

@@ -3,7 +3,6 @@ package app.data.capture;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.fenlatec.data.local.db.Converters;
 import com.fenlatec.data.local.db.FenlaTecDatabase_Impl;
 import com.fenlatec.data.local.model.CaptureEntity;
 
@@ -29,8 +28,8 @@ public final class CaptureInsertAdapter extends EntityInsertionAdapter {
         CaptureEntity captureEntity = (CaptureEntity) obj;
         // Bind indexes are 1-based and follow the column order in createQuery.
         statement.bindLong(1, captureEntity.getId());
-        statement.bindString(2, ((Converters) this.dao.converters).fromStringList(captureEntity.getImageUris()));
-        statement.bindString(3, ((Converters) this.dao.converters).fromChatMessageList(captureEntity.getChatHistory()));
+        statement.bindString(2, this.dao.converters.fromStringList(captureEntity.getImageUris()));
+        statement.bindString(3, this.dao.converters.fromChatMessageList(captureEntity.getChatHistory()));
         statement.bindLong(4, captureEntity.getTimestamp());
         // Stored as 1 or 0; readers treat any nonzero value as hidden.
         statement.bindLong(5, captureEntity.isHidden() ? 1L : 0L);

@@ -35,74 +35,74 @@ public final class CaptureQuery implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                FenlaTecDatabase_Impl fenlaTecDatabase_Impl = (FenlaTecDatabase_Impl) this.dao.database;
-                Converters converters = (Converters) this.dao.converters;
+                FenlaTecDatabase_Impl database = this.dao.database;
+                Converters converters = this.dao.converters;
                 RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
                 // false means the cursor is read directly rather than copied first; null means no
                 // cancellation signal.
-                Cursor query = DBUtil.query(fenlaTecDatabase_Impl, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
                 try {
                     // Throws if a column is missing, so a renamed column fails here before any row
                     // is read.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "imageUris");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "chatHistory");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "isHidden");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "imageUris");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "chatHistory");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
                     // Stays null when there are no rows; rows after the first are ignored.
                     CaptureEntity captureEntity = null;
-                    if (query.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         // isHidden is stored as an integer, and any nonzero value reads as true.
-                        captureEntity = new CaptureEntity(query.getLong(columnIndexOrThrow), converters.toStringList(query.getString(columnIndexOrThrow2)), converters.toChatMessageList(query.getString(columnIndexOrThrow3)), query.getLong(columnIndexOrThrow4), query.getInt(columnIndexOrThrow5) != 0);
+                        captureEntity = new CaptureEntity(cursor.getLong(columnIndexOrThrow), converters.toStringList(cursor.getString(columnIndexOrThrow2)), converters.toChatMessageList(cursor.getString(columnIndexOrThrow3)), cursor.getLong(columnIndexOrThrow4), cursor.getInt(columnIndexOrThrow5) != 0);
                     }
                     return captureEntity;
                 } finally {
                     // The cursor is closed before the query is released; after release this task
                     // must not run its query again.
-                    query.close();
+                    cursor.close();
                     roomSQLiteQuery.release();
                 }
             case 1:
-                FenlaTecDatabase_Impl fenlaTecDatabase_Impl2 = (FenlaTecDatabase_Impl) this.dao.database;
-                Converters converters2 = (Converters) this.dao.converters;
+                FenlaTecDatabase_Impl database2 = this.dao.database;
+                Converters converters2 = this.dao.converters;
                 RoomSQLiteQuery roomSQLiteQuery2 = this.roomQuery;
-                Cursor query2 = DBUtil.query(fenlaTecDatabase_Impl2, roomSQLiteQuery2, false, null);
+                Cursor cursor2 = DBUtil.query(database2, roomSQLiteQuery2, false, null);
                 try {
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "imageUris");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "chatHistory");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "timestamp");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "isHidden");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor2, "imageUris");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "chatHistory");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "timestamp");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "isHidden");
                     // Sized to the row count; no rows give an empty list, never null.
-                    ArrayList arrayList = new ArrayList(query2.getCount());
-                    while (query2.moveToNext()) {
-                        arrayList.add(new CaptureEntity(query2.getLong(columnIndexOrThrow6), converters2.toStringList(query2.getString(columnIndexOrThrow7)), converters2.toChatMessageList(query2.getString(columnIndexOrThrow8)), query2.getLong(columnIndexOrThrow9), query2.getInt(columnIndexOrThrow10) != 0));
+                    ArrayList arrayList = new ArrayList(cursor2.getCount());
+                    while (cursor2.moveToNext()) {
+                        arrayList.add(new CaptureEntity(cursor2.getLong(columnIndexOrThrow6), converters2.toStringList(cursor2.getString(columnIndexOrThrow7)), converters2.toChatMessageList(cursor2.getString(columnIndexOrThrow8)), cursor2.getLong(columnIndexOrThrow9), cursor2.getInt(columnIndexOrThrow10) != 0));
                     }
                     return arrayList;
                 } finally {
-                    query2.close();
+                    cursor2.close();
                     roomSQLiteQuery2.release();
                 }
             default:
-                FenlaTecDatabase_Impl fenlaTecDatabase_Impl3 = (FenlaTecDatabase_Impl) this.dao.database;
-                Converters converters3 = (Converters) this.dao.converters;
+                FenlaTecDatabase_Impl database3 = this.dao.database;
+                Converters converters3 = this.dao.converters;
                 RoomSQLiteQuery roomSQLiteQuery3 = this.roomQuery;
-                Cursor query3 = DBUtil.query(fenlaTecDatabase_Impl3, roomSQLiteQuery3, false, null);
+                Cursor cursor3 = DBUtil.query(database3, roomSQLiteQuery3, false, null);
                 try {
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query3, "id");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query3, "imageUris");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query3, "chatHistory");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query3, "timestamp");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query3, "isHidden");
-                    ArrayList arrayList2 = new ArrayList(query3.getCount());
-                    while (query3.moveToNext()) {
-                        arrayList2.add(new CaptureEntity(query3.getLong(columnIndexOrThrow11), converters3.toStringList(query3.getString(columnIndexOrThrow12)), converters3.toChatMessageList(query3.getString(columnIndexOrThrow13)), query3.getLong(columnIndexOrThrow14), query3.getInt(columnIndexOrThrow15) != 0));
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor3, "imageUris");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor3, "chatHistory");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor3, "timestamp");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor3, "isHidden");
+                    ArrayList arrayList2 = new ArrayList(cursor3.getCount());
+                    while (cursor3.moveToNext()) {
+                        arrayList2.add(new CaptureEntity(cursor3.getLong(columnIndexOrThrow11), converters3.toStringList(cursor3.getString(columnIndexOrThrow12)), converters3.toChatMessageList(cursor3.getString(columnIndexOrThrow13)), cursor3.getLong(columnIndexOrThrow14), cursor3.getInt(columnIndexOrThrow15) != 0));
                     }
                     return arrayList2;
                 } finally {
                     // Unlike kinds 0 and 1, the query is not released here, so the same query can
                     // be run by later calls.
-                    query3.close();
+                    cursor3.close();
                 }
         }
     }

@@ -23,8 +23,8 @@ public final class SetHiddenTask implements Callable {
 
     @Override
     public final Object call() {
-        CaptureStatement captureStatement = (CaptureStatement) this.dao.updateHiddenStatement;
-        FenlaTecDatabase_Impl fenlaTecDatabase_Impl = (FenlaTecDatabase_Impl) this.dao.database;
+        CaptureStatement captureStatement = this.dao.updateHiddenStatement;
+        FenlaTecDatabase_Impl database = this.dao.database;
         // The shared statement is bound before the transaction opens. The outer finally returns it
         // even when the update throws.
         SupportSQLiteStatement statement = captureStatement.acquire();
@@ -32,12 +32,12 @@ public final class SetHiddenTask implements Callable {
         statement.bindLong(1, this.hidden ? 1L : 0L);
         statement.bindLong(2, this.id);
         try {
-            fenlaTecDatabase_Impl.beginTransaction();
+            database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                fenlaTecDatabase_Impl.setTransactionSuccessful();
+                database.setTransactionSuccessful();
             } finally {
-                fenlaTecDatabase_Impl.endTransaction();
+                database.endTransaction();
             }
         } finally {
             captureStatement.release(statement);
