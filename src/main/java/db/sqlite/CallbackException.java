@@ -1,6 +1,6 @@
 package db.sqlite;
 
-import checks.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked wrapper that tags a failure raised inside a callback with an integer identifier.
@@ -11,7 +11,7 @@ public final class CallbackException extends RuntimeException {
 
     public CallbackException(int callbackName, Throwable cause) {
         super(cause);
-        HashUtils.checkNotNull(callbackName, "callbackName");
+        Intrinsics.checkNotNullParameter(callbackName, "callbackName");
         this.callbackName = callbackName;
         this.cause = cause;
     }

@@ -1,13 +1,15 @@
 package db.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
-import storage.Statement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 /**
- * Forwards each storage.Statement call straight to the Android SQLiteStatement, so results and
+ * Forwards each SupportSQLiteStatement call straight to the Android SQLiteStatement, so results and
  * exceptions are the framework's own.
  */
-public final class FrameworkStatement extends StatementBase implements Statement {
+public final class FrameworkStatement extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public FrameworkStatement(SQLiteStatement statement) {
@@ -15,29 +17,29 @@ public final class FrameworkStatement extends StatementBase implements Statement
         this.statement = statement;
     }
 
-    @Override  // storage.Statement
+    @Override  // androidx.sqlite.db.SupportSQLiteStatement
     public final void execute() {
         this.statement.execute();
     }
 
-    @Override  // storage.Statement
+    @Override  // androidx.sqlite.db.SupportSQLiteStatement
     public final long executeInsert() {
         // The framework returns the new row ID, or -1 if the insert failed.
         return this.statement.executeInsert();
     }
 
-    @Override  // storage.Statement
+    @Override  // androidx.sqlite.db.SupportSQLiteStatement
     public final int executeUpdateDelete() {
         return this.statement.executeUpdateDelete();
     }
 
-    @Override  // storage.Statement
+    @Override  // androidx.sqlite.db.SupportSQLiteStatement
     public final long simpleQueryForLong() {
         // Throws if the query yields no rows.
         return this.statement.simpleQueryForLong();
     }
 
-    @Override  // storage.Statement
+    @Override  // androidx.sqlite.db.SupportSQLiteStatement
     public final String simpleQueryForString() {
         return this.statement.simpleQueryForString();
     }

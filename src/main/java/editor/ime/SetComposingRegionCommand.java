@@ -1,7 +1,6 @@
 package editor.ime;
 
-import app.compose.lambdas.Hashing;
-import ranges.CaptureState;
+import kotlin.ranges.RangesKt;
 
 public final class SetComposingRegionCommand implements ComposingCommand {
     public final int start;
@@ -23,8 +22,8 @@ public final class SetComposingRegionCommand implements ComposingCommand {
         }
 
         // Both ends are clamped to [0, length], so with length 5 the pair (-2, 9) becomes (0, 5).
-        int clampedStart = CaptureState.coerceIn(this.start, 0, buffer.source.length());
-        int clampedEnd = CaptureState.coerceIn(this.end, 0, buffer.source.length());
+        int clampedStart = RangesKt.coerceIn(this.start, 0, buffer.source.length());
+        int clampedEnd = RangesKt.coerceIn(this.end, 0, buffer.source.length());
         // An empty region sets nothing; otherwise the range is passed in ascending order
         if(clampedStart != clampedEnd) {
             if(clampedStart < clampedEnd) {
@@ -61,6 +60,6 @@ public final class SetComposingRegionCommand implements ComposingCommand {
 
     @Override
     public final String toString() {
-        return Hashing.appendAndBuild(new StringBuilder("SetComposingRegionCommand(start=").append(this.start).append(", end="), this.end, ')');
+        return new StringBuilder("SetComposingRegionCommand(start=").append(this.start).append(", end=").append(this.end).append(')').toString();
     }
 }
