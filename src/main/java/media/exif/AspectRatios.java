@@ -3,8 +3,9 @@ package media.exif;
 import android.util.Rational;
 import android.util.Size;
 
+import androidx.camera.core.internal.utils.SizeUtil;
+
 import app.chat.ui.ChatUiKt;
-import sizes.SizeLimits;
 
 public abstract class AspectRatios {
     public static final Rational RATIO_16_9;
@@ -30,8 +31,7 @@ public abstract class AspectRatios {
                 return true;
             }
 
-            Size maxSize = SizeLimits.MAX_SIZE;
-            if(size.getWidth() * size.getHeight() < SizeLimits.area(minSize)) {
+            if(size.getWidth() * size.getHeight() < SizeUtil.getArea(minSize)) {
                 compatible = false;
             }
             else {

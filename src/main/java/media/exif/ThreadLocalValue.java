@@ -10,10 +10,10 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.chat.ui.ChatUiKt;
-import app.chat.ui.HandlerDispatcher;
-import time.TimeZones;
 import frames.FrameClock;
-import dispatchers.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import okhttp3.internal.Util;
 
 /**
  * initialValue runs once per thread and its result is cached. Each thread therefore gets its own
@@ -43,11 +43,11 @@ public final class ThreadLocalValue extends ThreadLocal {
                 // A thread that prepares a Looper only after its first get still sees the cached
                 // null.
                 if(Looper.myLooper() == Looper.getMainLooper()) {
-                    return MainDispatcher.get();
+                    return Dispatchers.getMain();
                 }
 
                 if(Looper.myLooper() != null) {
-                    return new HandlerDispatcher(new Handler(Looper.myLooper()));
+                    return HandlerDispatcherKt.from(new Handler(Looper.myLooper()));
                 }
 
                 return null;
@@ -59,11 +59,10 @@ public final class ThreadLocalValue extends ThreadLocal {
                 // Strict parsing in GMT; inputs that do not fit the pattern exactly are rejected.
                 DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss \'GMT\'", Locale.US);
                 format.setLenient(false);
-                format.setTimeZone(TimeZones.GMT);
+                format.setTimeZone(Util.UTC);
                 return format;
             }
             default: {
-                Object companion = FrameClock.INSTANCE;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 // The exception escapes get() without caching anything, so a later call on this
