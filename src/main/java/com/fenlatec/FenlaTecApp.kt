@@ -2,6 +2,7 @@ package com.fenlatec
 
 import android.app.DownloadManager
 import android.app.NotificationManager
+import app.video.UpdateRepository
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlin.math.max
@@ -20,7 +21,7 @@ class FenlaTecApp : Hilt_FenlaTecApp() {
         val pending = updatePreferences.pendingDownload() ?: return
 
         // Compare the installed version with the pending one, numeric part by numeric part
-        val installedParts = Regex("\\d+").findAll("3.2.4").map { it.value.toInt() }.toList()
+        val installedParts = Regex("\\d+").findAll(UpdateRepository.INSTALLED_VERSION).map { it.value.toInt() }.toList()
         val pendingParts = Regex("\\d+").findAll(pending.version).map { it.value.toInt() }.toList()
         val partCount = max(installedParts.size, pendingParts.size)
         var comparison = 0
@@ -37,8 +38,8 @@ class FenlaTecApp : Hilt_FenlaTecApp() {
         // "3.2.4" gives 2 < 10, so -1. An equal or older version is cleaned up below.
         if (comparison < 0) return
 
-        val dm = getSystemService(DownloadManager::class.java)!!
-        dm.remove(pending.id)
+        val downloadManager = getSystemService(DownloadManager::class.java)!!
+        downloadManager.remove(pending.id)
         updatePreferences.prefs.edit().remove("pending_download_id").remove("pending_version").apply()
         val notificationManager = getSystemService(NotificationManager::class.java)!!
         notificationManager.cancel(4001)
