@@ -16,7 +16,7 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.gson.internal.ConstructorConstructorLambdas as ConstructorConstructor
+import com.google.gson.internal.ConstructorConstructorLambdas
 import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.Constructor
 import java.util.concurrent.TimeUnit
@@ -271,7 +271,7 @@ class CameraCallbackHandler : L1.j_2, f0_2, D.a_2, ObjectConstructor<Any> {
 
     override fun construct(): Any {
         // Kind 12 treats mSource as a Constructor; every other kind treats it as a Class.
-        return if (mKind != 12) ConstructorConstructor.e(mSource as Class<*>) else ConstructorConstructor.s(
+        return if (mKind != 12) ConstructorConstructorLambdas.e(mSource as Class<*>) else ConstructorConstructorLambdas.s(
             mSource as Constructor<*>
         )
     }

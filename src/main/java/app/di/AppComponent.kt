@@ -3,7 +3,7 @@ package app.di
 import app.data.capture.CaptureDao
 import app.chat.ui.UiEntryPoint
 import app.component.ComponentEntryPoint
-import dagger.hilt.internal.GeneratedComponent as GeneratedEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import app.module.AppModule
 import com.fenlatec.FenlaTecApp
 import documents.DocumentDao
@@ -21,7 +21,7 @@ import update.UpdatePreferences
  */
 class AppComponent(
     public val module: AppModule,
-) : AppInjector, UiEntryPoint, ComponentEntryPoint, GeneratedEntryPoint {
+) : AppInjector, UiEntryPoint, ComponentEntryPoint, GeneratedComponent {
 
     public val self: AppComponent = this
 
