@@ -594,18 +594,18 @@ fun BackHandler(
 }
 
 fun checkState(
-    s: String?,
-    b: Boolean,
+    message: String?,
+    condition: Boolean,
 ) {
-    if (!b) throw IllegalStateException(s)
+    if (!condition) throw IllegalStateException(message)
 }
 
 fun checkNotNull(
-    o: Any?,
-    s: String?,
+    value: Any?,
+    message: String?,
 ) {
     // A null message becomes the text "null".
-    if (o == null) throw NullPointerException(s.toString())
+    if (value == null) throw NullPointerException(message.toString())
 }
 
 fun checkInRange(
@@ -619,15 +619,15 @@ fun checkInRange(
     require(value <= max) { "$name is out of range of [$min, $max] (too high)" }
 }
 
-fun checkArgument(b: Boolean) {
-    if (!b) throw IllegalArgumentException()
+fun checkArgument(condition: Boolean) {
+    if (!condition) throw IllegalArgumentException()
 }
 
 fun checkArgument(
     message: String?,
-    b: Boolean,
+    condition: Boolean,
 ) {
-    require(b) { message.toString() }
+    require(condition) { message.toString() }
 }
 
 fun checkRadix(radix: Int) {
@@ -652,21 +652,21 @@ fun forEachEntry(
 fun Double.toAlphaBits(): Long = combineAlphaBits(4294967296L, this.toFloat())
 
 fun throwDiscardForRead(
-    i: Int,
-    l: Int,
-): Nothing = throw EOFException("Unable to discard $i bytes: only $l available for reading")
+    count: Int,
+    available: Int,
+): Nothing = throw EOFException("Unable to discard $count bytes: only $available available for reading")
 
 fun throwDiscardForWrite(
-    i: Int,
-    l: Int,
-): Nothing = throw EOFException("Unable to discard $i bytes: only $l available for writing")
+    count: Int,
+    available: Int,
+): Nothing = throw EOFException("Unable to discard $count bytes: only $available available for writing")
 
 fun parseCharset(headerValue: HeaderValueWithParameters): Charset? {
-    val s = headerValue.parameter("charset")
+    val charsetName = headerValue.parameter("charset")
     return try {
         // Charset.forName signals unknown and illegal names with IllegalArgumentException
         // subclasses, so both give null.
-        if (s != null) Charset.forName(s) else null
+        if (charsetName != null) Charset.forName(charsetName) else null
     } catch (_: IllegalArgumentException) {
         null
     }
