@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
+import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.concurrent.formatDuration
 import k.L
 import k.N_2
@@ -155,7 +156,7 @@ class TaskRunnable(val kind: Int, val target: Any?) : Runnable {
                     runner.c()
                 } ?: return
                 val queue = task.c!!
-                val loggable = h5.d_2.i.isLoggable(Level.FINE)
+                val loggable = TaskRunner.logger.isLoggable(Level.FINE)
                 val startNanos: Long
                 if (loggable) {
                     startNanos = System.nanoTime()
