@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.data.capture.CaptureDao;
 import app.data.capture.CaptureInsertAdapter;
 import app.data.capture.CaptureQuery;
-import app.data.capture.CaptureStatement;
+import app.data.capture.DaoStatement;
 import app.data.capture.DeleteTask;
 import app.data.capture.InsertAndReturnIdTask;
 import app.data.capture.SetHiddenTask;
@@ -29,16 +29,16 @@ public final class CaptureDao_Impl implements CaptureDao {
     public final FenlaTecDatabase_Impl database;
     public final Converters converters = new Converters();
     public final CaptureInsertAdapter insertionAdapter;
-    public final CaptureStatement updateHiddenStatement;
-    public final CaptureStatement deleteStatement;
-    public final CaptureStatement deleteAllStatement;
+    public final DaoStatement updateHiddenStatement;
+    public final DaoStatement deleteStatement;
+    public final DaoStatement deleteAllStatement;
 
     public CaptureDao_Impl(FenlaTecDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new CaptureInsertAdapter(this, database);
-        this.updateHiddenStatement = new CaptureStatement(database, 0);
-        this.deleteStatement = new CaptureStatement(database, 1);
-        this.deleteAllStatement = new CaptureStatement(database, 2);
+        this.updateHiddenStatement = new DaoStatement(database, 0);
+        this.deleteStatement = new DaoStatement(database, 1);
+        this.deleteAllStatement = new DaoStatement(database, 2);
     }
 
     @Override

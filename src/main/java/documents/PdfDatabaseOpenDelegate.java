@@ -28,11 +28,11 @@ public final class PdfDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dc47785ca5afaa1a97c92951fa8c0fa1')");
     }
 
-    public PdfDatabaseOpenDelegate(PdfDatabase_Impl container) {
+    public PdfDatabaseOpenDelegate(PdfDatabase_Impl database) {
         // Schema version 1. Raising it without a migration leads Room to a destructive migration
         // or an error.
         super(1);
-        this.database = container;
+        this.database = database;
     }
 
     @Override

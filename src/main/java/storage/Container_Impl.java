@@ -3,7 +3,7 @@ package storage;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import app.data.capture.CaptureStatement;
+import app.data.capture.DaoStatement;
 import app.data.capture.DeleteTask;
 import app.data.capture.InsertAndReturnIdTask;
 
@@ -26,12 +26,12 @@ import kotlinx.coroutines.flow.Flow;
 public final class Container_Impl implements DocumentDao {
     public final PdfDatabase_Impl database;
     public final DocumentInsertAdapter insertionAdapter;
-    public final CaptureStatement deleteStatement;
+    public final DaoStatement deleteStatement;
 
     public Container_Impl(PdfDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new DocumentInsertAdapter(database, 0);
-        this.deleteStatement = new CaptureStatement(database, 3);
+        this.deleteStatement = new DaoStatement(database, 3);
     }
 
     @Override

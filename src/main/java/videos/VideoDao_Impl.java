@@ -3,7 +3,7 @@ package videos;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import app.data.capture.CaptureStatement;
+import app.data.capture.DaoStatement;
 import app.data.capture.DeleteTask;
 import app.data.capture.InsertAndReturnIdTask;
 
@@ -26,14 +26,14 @@ import video.db.VideoQueryTask;
 public final class VideoDao_Impl implements video.db.VideoDao {
     public final VideoDatabase_Impl database;
     public final DocumentInsertAdapter insertionAdapter;
-    public final CaptureStatement deleteStatement;
-    public final CaptureStatement deleteAllStatement;
+    public final DaoStatement deleteStatement;
+    public final DaoStatement deleteAllStatement;
 
     public VideoDao_Impl(VideoDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new DocumentInsertAdapter(database, 1);
-        this.deleteStatement = new CaptureStatement(database, 4);
-        this.deleteAllStatement = new CaptureStatement(database, 5);
+        this.deleteStatement = new DaoStatement(database, 4);
+        this.deleteAllStatement = new DaoStatement(database, 5);
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class SetHiddenTask implements Callable {
 
     @Override
     public final Object call() {
-        CaptureStatement captureStatement = this.dao.updateHiddenStatement;
+        DaoStatement updateStatement = this.dao.updateHiddenStatement;
         FenlaTecDatabase_Impl database = this.dao.database;
         // The shared statement is bound before the transaction opens. The outer finally returns it
         // even when the update throws.
-        SupportSQLiteStatement statement = captureStatement.acquire();
+        SupportSQLiteStatement statement = updateStatement.acquire();
         // The order matches the SQL: the flag first, then the id.
         statement.bindLong(1, this.hidden ? 1L : 0L);
         statement.bindLong(2, this.id);
@@ -40,7 +40,7 @@ public final class SetHiddenTask implements Callable {
                 database.endTransaction();
             }
         } finally {
-            captureStatement.release(statement);
+            updateStatement.release(statement);
         }
         // Returns Unit, not the number of rows changed.
         return Unit.INSTANCE;

@@ -3,11 +3,14 @@ package app.data.capture;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-public final class CaptureStatement extends SharedSQLiteStatement {
+/**
+ * The shared UPDATE and DELETE statements of the captures, PDF and video DAOs, picked by kind.
+ */
+public final class DaoStatement extends SharedSQLiteStatement {
     /** Selects the SQL returned by {@link #createQuery()}. */
     public final int kind;
 
-    public CaptureStatement(RoomDatabase roomDatabase, int kind) {
+    public DaoStatement(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
     }
