@@ -1,9 +1,8 @@
 package app.home
 
-import A0.a3_2
-import A0.h
 import app.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -48,11 +47,11 @@ internal object ButtonLabelContent {
 
     /** Button label styled from the current theme typography. */
     val iconButton: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.iconButton), style = a3_2.a.current.h)
+        Text(stringResource(R.string.iconButton), style = MaterialTheme.typography.titleMedium)
     }
 
     /** Button label styled like [iconButton]. */
     val iconLabelButton: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.cancel), style = a3_2.a.current.h)
+        Text(stringResource(R.string.cancel), style = MaterialTheme.typography.titleMedium)
     }
 }

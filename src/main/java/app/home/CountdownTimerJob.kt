@@ -1,7 +1,6 @@
 package app.home
 
-import C0.setValue
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import android.speech.tts.TextToSpeech
 import kotlin.jvm.internal.Ref
@@ -14,28 +13,28 @@ import kotlinx.coroutines.flow.update
 class CountdownTimerJob(
     private val tts: Ref.ObjectRef<TextToSpeech>,
     private val viewModel: HomeViewModel,
-    private val speaking: d0_2<Boolean>,
+    private val speaking: MutableState<Boolean>,
     private val uiState: State<HomeUiState>,
-    private val countdown: d0_2<Int>
+    private val countdown: MutableState<Int>
 ) {
     suspend fun run() {
         // A press during a running countdown starts no second one; the flag also holds off
         // triggerImageCapture until this countdown triggers it.
         if (viewModel.uiState.value.isCountingDown) return
         viewModel._uiState.update { it.copy(isCountingDown = true) }
-        this.speaking.setValue(true)
+        speaking.value = true
         // With timerSeconds 3 this shows 3, 2, 1 one second apart and captures about three seconds
         // later.
         for (i in uiState.value.timerSeconds downTo 1) {
-            countdown.setValue(i)
+            countdown.value = i
             delay(1000L)
         }
         // speaking is cleared before the spoken cue and the capture.
-        this.speaking.setValue(false)
+        speaking.value = false
         viewModel._uiState.update { it.copy(isCountingDown = false) }
-        this.tts.element?.speak(
+        tts.element?.speak(
             "foto",
-            0,
+            TextToSpeech.QUEUE_FLUSH,
             null,
             null
         )

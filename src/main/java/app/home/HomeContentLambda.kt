@@ -1,9 +1,8 @@
 package app.home
 
-import A0.c0_2
-import C0.N
-import C0.p_2
-import C0.z
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composer
 import app.compose.content
 
 /**
@@ -15,24 +14,24 @@ class HomeContentLambda(
 ) : (Any?, Any?) -> Unit {
     /**
      * Case 0 renders a button bound to action 2, and any other index renders one bound to action
-     * 14; p0 must be a p_2 and p1 a Number, or the casts throw.
+     * 14; p0 must be a Composer and p1 a Number, or the casts throw.
      */
     override fun invoke(p0: Any?, p1: Any?) {
         when (caseIndex) {
             0 -> {
-                p0 as p_2
-                if ((p1 as Number).toInt() and 11 != 2 || !p0.z()) {
-                    p0.content { c0_2.k(ViewModelActionLambda(viewModel, 2), ButtonLabelContent.actionButton) }
+                p0 as Composer
+                if ((p1 as Number).toInt() and 11 != 2 || !p0.skipping) {
+                    p0.content { OutlinedButton(ViewModelActionLambda(viewModel, 2), content = ButtonLabelContent.actionButton) }
                 } else {
-                    p0.N()
+                    p0.skipToGroupEnd()
                 }
             }
             else -> {
-                p0 as p_2
-                if ((p1 as Number).toInt() and 11 != 2 || !p0.z()) {
-                    p0.content { c0_2.a(ViewModelActionLambda(viewModel, 14), ButtonLabelContent.defaultButton) }
+                p0 as Composer
+                if ((p1 as Number).toInt() and 11 != 2 || !p0.skipping) {
+                    p0.content { Button(ViewModelActionLambda(viewModel, 14), content = ButtonLabelContent.defaultButton) }
                 } else {
-                    p0.N()
+                    p0.skipToGroupEnd()
                 }
             }
         }

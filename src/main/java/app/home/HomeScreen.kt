@@ -34,6 +34,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -105,7 +106,7 @@ internal fun HomeScreen(viewModel: HomeViewModel, navController: NavController, 
         ViewModelCallback(viewModel, 7),
     )
 
-    Scaffold(topBar = K0.b_2.c(-1, currentComposer, HomeScreenContent(uiState, viewModel, 1)).asContent()) { padding ->
+    Scaffold(topBar = composableLambda(currentComposer, -1, true, HomeScreenContent(uiState, viewModel, 1)).asContent()) { padding ->
         CompositionLocalProvider(LocalTextToSpeech provides if (ttsInitialized.value) tts.element else null) {
             Column(Modifier.padding(padding).fillMaxSize()) {
                 // The reminders: rate the app (put off, or rate it), and donate (put off, or open the donation).
@@ -136,15 +137,15 @@ internal fun HomeScreen(viewModel: HomeViewModel, navController: NavController, 
                         }
                         TextButton(ViewModelActionLambda(viewModel, 11)) { Text(stringResource(R.string.timer, state.timerSeconds)) }
                         Button(LauncherResultHandler(cameraPermission, scope, viewModel, uiState, tts, speaking, countdown)) {
-                            ToolbarIconContent.cameraIcon()
+                            ToolbarIconContent.cameraLabel()
                         }
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         ScreenSectionLambda(viewModel, cameraApp, photoUri, 10).invoke(currentComposer, 0)
-                        TextButton({ ActionCallback(gallery, 5, viewModel).invoke() }) { ToolbarIconContent.imageIcon() }
+                        TextButton({ ActionCallback(gallery, 5, viewModel).invoke() }) { ToolbarIconContent.imageLabel() }
                     }
                 } else {
-                    TextButton({ state.currentImageUri?.let { shareImage(context, it) } }) { ToolbarIconContent.shareIcon() }
+                    TextButton({ state.currentImageUri?.let { shareImage(context, it) } }) { ToolbarIconContent.shareLabel() }
                 }
                 state.error?.let { error ->
                     Text(error, Modifier.padding(horizontal = 8.dp), color = MaterialTheme.colorScheme.error)

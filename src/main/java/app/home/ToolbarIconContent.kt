@@ -1,12 +1,13 @@
 package app.home
 
-import V0.c
 import app.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -14,19 +15,18 @@ import androidx.compose.ui.res.stringResource
  */
 internal object ToolbarIconContent {
     /**
-     * Despite the name, this slot and the camera, image and send slots render a localized text
-     * label rather than an icon.
+     * The mic, camera, image and send slots render a localized text label.
      */
-    val micIcon: @Composable () -> Unit = { Text(stringResource(R.string.mic)) }
+    val micLabel: @Composable () -> Unit = { Text(stringResource(R.string.mic)) }
 
-    val cameraIcon: @Composable () -> Unit = { Text(stringResource(R.string.camera)) }
+    val cameraLabel: @Composable () -> Unit = { Text(stringResource(R.string.camera)) }
 
-    val imageIcon: @Composable () -> Unit = { Text(stringResource(R.string.image)) }
+    val imageLabel: @Composable () -> Unit = { Text(stringResource(R.string.image)) }
 
-    val sendIcon: @Composable () -> Unit = { Text(stringResource(R.string.send)) }
+    val sendLabel: @Composable () -> Unit = { Text(stringResource(R.string.send)) }
 
-    /** Back arrow icon. */
-    val galleryIcon: @Composable () -> Unit = {
+    /** Back arrow icon, described as "gallery". */
+    val backIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.gallery),
@@ -36,15 +36,15 @@ internal object ToolbarIconContent {
     /** Icon described as "Remove image". */
     val removeImageIcon: @Composable () -> Unit = {
         Icon(
-            N.e_2.D(),
+            Icons.Filled.Close,
             contentDescription = "Remove image",
-            tint = V0.r_2.c,
+            tint = Color.White,
         )
     }
 
     /**
-     * Copy and share slots render text labels taken from string resources, not icons.
+     * Copy and share slots render text labels taken from string resources.
      */
-    val copyIcon: @Composable () -> Unit = { Text(stringResource(R.string.copy)) }
-    val shareIcon: @Composable () -> Unit = { Text(stringResource(R.string.share)) }
+    val copyLabel: @Composable () -> Unit = { Text(stringResource(R.string.copy)) }
+    val shareLabel: @Composable () -> Unit = { Text(stringResource(R.string.share)) }
 }

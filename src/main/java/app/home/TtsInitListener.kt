@@ -1,8 +1,7 @@
 package app.home
 
 import app.R
-import C0.setValue
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.util.Log
@@ -16,7 +15,7 @@ class TtsInitListener(
     private val tts: Ref.ObjectRef<TextToSpeech>,
     private val viewModel: HomeViewModel,
     private val context: Context,
-    private val ttsInitialized: d0_2<Boolean>
+    private val ttsInitialized: MutableState<Boolean>
 ) : TextToSpeech.OnInitListener {
 
     /**
@@ -25,13 +24,13 @@ class TtsInitListener(
      */
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
-            val result = this.tts.element?.setLanguage(Locale("es", "ES"))
+            val result = tts.element?.setLanguage(Locale("es", "ES"))
             // Only these two codes count as failure; any other language result is accepted.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("HomeScreen", "TTS language not supported or missing data.")
                 viewModel.setErrorMessage(context.getString(R.string.error_tts_lang))
             } else {
-                ttsInitialized.setValue(true)
+                ttsInitialized.value = true
             }
         } else {
             Log.e("HomeScreen", "TTS initialization failed with status: $status")

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.camera.core.CameraSelector
 import androidx.lifecycle.viewModelScope
 import com.fenlatec.domain.model.ChatMessage
 import kotlinx.coroutines.flow.update
@@ -60,13 +61,13 @@ class ViewModelActionLambda(
             7 -> { viewModel.viewModelScope.launch { viewModel.syncClockJob() } }
             8 -> { viewModel.viewModelScope.launch { viewModel.syncTimestampJob() } }
             9 -> {
-                // Flips between the two selectors; any other current value becomes x.q_2.c.
+                // Flips between the two selectors; any other current value becomes the back camera.
                 viewModel._uiState.update {
                     it.copy(
-                        currentCameraSelector = if (it.currentCameraSelector == x.q_2.c)
-                            x.q_2.b
+                        currentCameraSelector = if (it.currentCameraSelector == CameraSelector.DEFAULT_BACK_CAMERA)
+                            CameraSelector.DEFAULT_FRONT_CAMERA
                         else
-                            x.q_2.c
+                            CameraSelector.DEFAULT_BACK_CAMERA
                     )
                 }
             }
