@@ -25,7 +25,7 @@ class HeaderItemContent(private val kind: Int, private val slot: HeaderSlot) : (
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    MenuSlot(if (kind == 0) MenuSlot.iconSectionFour else -1)()
+                    MenuSlot(if (kind == 0) MenuSlot.pdfIconSlot else -1)()
                     if (kind == 0) MenuSlot(MenuSlot.pdfTitle)() else Text("Video")
                 }
                 Button(onClick = slot) {

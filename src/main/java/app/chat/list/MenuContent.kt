@@ -1,6 +1,5 @@
 package app.chat.list
 
-import A0.b
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,16 +15,16 @@ internal class MenuSlot(
         // Every constant below must stay distinct; a duplicate value makes the later branch
         // unreachable.
         when (slot) {
-            iconSection -> b(menuIcon)
-            stringLabelOne -> Text(text = stringResource(id = R.string.ui_chat_list_action_search))
-            iconSectionThree -> b(toolsIcon)
-            stringLabelTwo -> Text(text = stringResource(id = R.string.ui_chat_list_action_settings))
+            menuIconSlot -> Icon(menuIcon, contentDescription = null)
+            searchLabel -> Text(text = stringResource(id = R.string.ui_chat_list_action_search))
+            toolsIconSlot -> Icon(toolsIcon, contentDescription = null)
+            settingsLabel -> Text(text = stringResource(id = R.string.ui_chat_list_action_settings))
             // From here on, labels are fixed Spanish literals instead of string resources, so they
             // do not follow the device locale.
             toolsTitle -> Text(text = "Herramientas")
-            iconSectionTwo -> b(scanIcon)
+            scanIconSlot -> Icon(scanIcon, contentDescription = null)
             pdfTitle -> Text(text = "Documento PDF")
-            iconSectionFour -> b(pdfIcon)
+            pdfIconSlot -> Icon(pdfIcon, contentDescription = null)
             scanPdfTitle -> Text(text = "Escanear PDF")
             deleteDocumentTitle -> Text(text = "Eliminar documento")
             deleteVideoTitle -> Text(text = "Eliminar video")
@@ -34,7 +33,7 @@ internal class MenuSlot(
             deleteVideoDialog -> Icon(deleteIcon, "Eliminar video")
             deleteVideoConfirm -> Text(text = "¿Deseas eliminar este video procesado?")
             // Any other slot draws the document icon content.
-            else -> b(documentIcon)
+            else -> Icon(documentIcon, contentDescription = null)
         }
     }
 
@@ -43,14 +42,14 @@ internal class MenuSlot(
      * document icon.
      */
     companion object {
-        const val iconSection = 5
-        const val stringLabelOne = 4
-        const val iconSectionThree = 6
-        const val stringLabelTwo = 14
+        const val menuIconSlot = 5
+        const val searchLabel = 4
+        const val toolsIconSlot = 6
+        const val settingsLabel = 14
         const val toolsTitle = 13
-        const val iconSectionTwo = 3
+        const val scanIconSlot = 3
         const val pdfTitle = 0
-        const val iconSectionFour = 1
+        const val pdfIconSlot = 1
         const val scanPdfTitle = 2
         const val deleteDocumentTitle = 9
         const val deleteVideoTitle = 11
