@@ -1,5 +1,6 @@
 package app.history
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.model.HistoryEntry as AppInfo
 import kotlin.jvm.internal.Lambda
@@ -20,8 +21,8 @@ public class ChatSelectionLambda(
         when (kind) {
             0 -> {
                 p1 as SemanticsPropertyReceiver
-                // Marks the node with a Unit-valued semantics property
-                p1[s1.s_2.e] = Unit
+                // Marks the node as a selectable group
+                p1[SemanticsProperties.SelectableGroup] = Unit
                 Unit
             }
             else -> (p1 as AppInfo).id

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -73,7 +74,7 @@ object ImageHelper {
         }
         Scaffold(
             topBar = { TopAppBar(title = { MenuSlot(MenuSlot.toolsTitle)() }) },
-            content = K0.b_2.c(-1410463516, currentComposer, content).asContent(),
+            content = composableLambda(currentComposer, -1410463516, true, content).asContent(),
         )
         (documentToDelete.value as CaptureSnapshot?)?.let { document ->
             DeleteConfirmation(documentToDelete, MenuSlot.deleteDocumentDialog, MenuSlot.deleteDocumentTitle, MenuSlot.deleteDocumentConfirm) {

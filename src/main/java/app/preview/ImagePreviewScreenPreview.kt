@@ -1,6 +1,7 @@
 package app.preview
 
 import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -41,6 +42,6 @@ fun ImagePreviewScreen.preview(
     )
     Scaffold(
         topBar = { TopAppBar(title = { MenuSlot(MenuSlot.scanPdfTitle)() }) },
-        content = taskScreenContent(viewModel, onNavigate, launcher as c.i_2, LocalClipboardManager.current),
+        content = taskScreenContent(viewModel, onNavigate, launcher as ManagedActivityResultLauncher<Any?, Any?>, LocalClipboardManager.current),
     )
 }

@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -68,7 +69,7 @@ object ScreenHelper {
         val topBar = remember(viewModel) {
             SelectionPanelLambda(selecting, selected, viewModel, deleteSelectedRequest, menuExpanded, deleteAllRequest, 2)
         }
-        Scaffold(topBar = K0.b_2.c(-1758407161, currentComposer, topBar).asContent()) { padding ->
+        Scaffold(topBar = composableLambda(currentComposer, -1758407161, true, topBar).asContent()) { padding ->
             if (viewModel.userPreferencesState.collectAsState().value) {
                 Text("El historial está oculto", Modifier.padding(padding).padding(16.dp))
             } else {
