@@ -3,19 +3,18 @@
 package app.update
 
 import V2.a
-import V2.a_2
 import V2.d
-import V2.d_2
 import android.content.Context
 import android.window.OnBackInvokedDispatcher
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import b.f_2
-import b.l_2
-import b.v
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * Vuelve a leer si se pueden instalar paquetes cada vez que se reanuda.
@@ -42,7 +41,7 @@ class LifecycleEventCallback(
  * Refresca el estado del permiso en [stage] si aún no está concedido.
  */
 class PermissionStateCallback(
-    private val state: a_2,
+    private val state: PermissionState,
     private val stage: Lifecycle.Event,
 ) : LifecycleEventObserver {
 
@@ -50,11 +49,11 @@ class PermissionStateCallback(
         source: LifecycleOwner,
         event: Lifecycle.Event,
     ) {
-        // This runs only at the configured stage. Once the status equals d_2.a, it is no longer
+        // This runs only at the configured stage. Once the permission is granted, it is no longer
         // refreshed.
         if (event != stage) return
         val status = state.d
-        if (status.value == d_2.a) return
+        if (status.value == PermissionStatus.Granted) return
 
         status.value = state.a()
     }
@@ -64,8 +63,8 @@ class PermissionStateCallback(
  * Entrega al despachador el dispatcher del sistema cuando se crea la actividad.
  */
 class BackInvokerHelper(
-    private val dispatcher: v,
-    private val activity: l_2,
+    private val dispatcher: OnBackPressedDispatcher,
+    private val activity: ComponentActivity,
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(
@@ -75,7 +74,7 @@ class BackInvokerHelper(
         // The dispatcher is wired only on ON_CREATE, and every other event is ignored.
         if (event != Lifecycle.Event.ON_CREATE) return
 
-        val invoker: OnBackInvokedDispatcher = f_2.a.a(activity)
+        val invoker: OnBackInvokedDispatcher = activity.onBackInvokedDispatcher
         dispatcher.setOnBackInvokedDispatcher(invoker)
     }
 }
