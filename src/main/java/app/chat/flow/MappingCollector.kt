@@ -2,22 +2,16 @@ package app.chat.flow
 
 import app.video.PreferenceKeys
 import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
+import androidx.compose.ui.geometry.isUnspecified
 import app.chat.ChatRole
 import app.data.model.CaptureSnapshot
 import app.model.HistoryEntry as ChatSession
+import coil.size.Dimension
+import coil.size.Size
 import com.fenlatec.data.local.model.CaptureEntity
-import dimension.SizeFactory
 import com.fenlatec.data.local.pdfdb.PdfDocumentEntity as CaptureRecord
-import errors.IllegalStateSignal
-import geometry.SizeVector
-import geometry.height
-import geometry.packedValue
-import geometry.width
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
-import sizing.SizeDefaults
-import sizing.SizeRange
-import sizing.SizeValue
-import sizing.UNSPECIFIED
 import state.StateClosed
 import state.StateFailure
 import state.StateFailureSignal
@@ -33,41 +27,41 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val packed = (value as SizeVector).packedValue
+                val size = value as androidx.compose.ui.geometry.Size
 
-                // This packed value holds NaN for both dimensions, i.e. no size was given.
-                val range = if (packed == 9205357640488583168L) {
-                    SizeRange.UNSPECIFIED
-                } else if (SizeVector.width(packed) >= 0.5 && SizeVector.height(packed) >= 0.5) {
-                    val width = SizeVector.width(packed)
-                    val height = SizeVector.height(packed)
-                    SizeRange(
+                // An unspecified size (NaN for both dimensions) means no size was given.
+                val coilSize = if (size.isUnspecified) {
+                    Size.ORIGINAL
+                } else if (size.width >= 0.5 && size.height >= 0.5) {
+                    val width = size.width
+                    val height = size.height
+                    Size(
                         if (width.isInfinite() || width.isNaN()) {
-                            SizeDefaults.UNDEFINED
+                            Dimension.Undefined
                         } else {
-                            SizeValue(SizeFactory.toPixels(SizeVector.width(packed)))
+                            Dimension.Pixels(width.roundToInt())
                         },
                         if (height.isInfinite() || height.isNaN()) {
-                            SizeDefaults.UNDEFINED
+                            Dimension.Undefined
                         } else {
-                            SizeValue(SizeFactory.toPixels(SizeVector.height(packed)))
+                            Dimension.Pixels(height.roundToInt())
                         }
                     )
                 } else {
                     null
                 }
-                if (range != null) {
-                    downstream.emit(range)
+                if (coilSize != null) {
+                    downstream.emit(coilSize)
                 }
             }
             1 -> {
                 // A StateFailure rethrows its own stored error. A null or unrecognised result
-                // throws IllegalStateSignal instead.
+                // throws NoWhenBranchMatchedException instead.
                 when (val result = value as StateResult?) {
                     is StateValue -> downstream.emit(result.value)
                     is StateFailureSignal, is StateClosed -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     is StateFailure -> throw result.error
-                    else -> throw IllegalStateSignal()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             2 -> {
