@@ -80,8 +80,8 @@ object SettingsHelper {
             }
         }
         Scaffold(topBar = {
-            TopAppBar(title = SettingsKeys.themeSetting.asContent(), actions = {
-                IconButton({ settings.uiState.update { it.copy(navigateTo = "api_instructions") } }, content = SettingsKeys.fontSizeSetting.asContent())
+            TopAppBar(title = SettingsSlots.title.asContent(), actions = {
+                IconButton({ settings.uiState.update { it.copy(navigateTo = "api_instructions") } }, content = SettingsSlots.instructionsIcon.asContent())
             })
         }) { padding ->
             SettingsContent(padding, updateChannelOptions, defaultModelOptions, settingsState, settings, isChannelMenuExpanded,

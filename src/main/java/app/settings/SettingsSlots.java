@@ -1,27 +1,28 @@
 package app.settings;
 
-import preferences.PreferenceKey;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class SettingsKeys {
-    public static final PreferenceKey autoSaveSetting;
-    public static final PreferenceKey cacheSetting;
-    public static final PreferenceKey debugSetting;
-    public static final PreferenceKey fontSizeSetting;
-    public static final PreferenceKey lastSyncSetting;
-    public static final PreferenceKey localeSetting;
-    public static final PreferenceKey notifySetting;
-    public static final PreferenceKey orientationSetting;
-    public static final PreferenceKey themeSetting;
+public abstract class SettingsSlots {
+    public static final ComposableLambda updateChannelLabel;
+    public static final ComposableLambda defaultModelArrow;
+    public static final ComposableLambda clearApiKeyLabel;
+    public static final ComposableLambda instructionsIcon;
+    public static final ComposableLambda saveApiKeyLabel;
+    public static final ComposableLambda updateChannelArrow;
+    public static final ComposableLambda defaultModelLabel;
+    public static final ComposableLambda maxImagesLabel;
+    public static final ComposableLambda title;
 
     static {
-        themeSetting = new PreferenceKey(438761166, SettingChoice.DEFAULT, false);
-        fontSizeSetting = new PreferenceKey(93022986, SettingChoice.CUSTOM, false);
-        lastSyncSetting = new PreferenceKey(-1696772987, SettingToggle.ENABLED, false);
-        debugSetting = new PreferenceKey(-893192185, SettingToggle.DISABLED, false);
-        autoSaveSetting = new PreferenceKey(-2042003915, SettingChoice.SMALL, false);
-        localeSetting = new PreferenceKey(-2110012462, SettingChoice.MEDIUM, false);
-        notifySetting = new PreferenceKey(1315530988, SettingChoice.LARGE, false);
-        cacheSetting = new PreferenceKey(383826761, SettingChoice.AUTO, false);
-        orientationSetting = new PreferenceKey(181062319, SettingChoice.MANUAL, false);
+        title = ComposableLambdaKt.composableLambdaInstance(438761166, false, SettingsSlotContent.TITLE);
+        instructionsIcon = ComposableLambdaKt.composableLambdaInstance(93022986, false, SettingsSlotContent.INSTRUCTIONS_ICON);
+        saveApiKeyLabel = ComposableLambdaKt.composableLambdaInstance(-1696772987, false, ApiKeyButtonLabels.SAVE);
+        clearApiKeyLabel = ComposableLambdaKt.composableLambdaInstance(-893192185, false, ApiKeyButtonLabels.CLEAR);
+        updateChannelLabel = ComposableLambdaKt.composableLambdaInstance(-2042003915, false, SettingsSlotContent.UPDATE_CHANNEL_LABEL);
+        updateChannelArrow = ComposableLambdaKt.composableLambdaInstance(-2110012462, false, SettingsSlotContent.UPDATE_CHANNEL_ARROW);
+        defaultModelLabel = ComposableLambdaKt.composableLambdaInstance(1315530988, false, SettingsSlotContent.DEFAULT_MODEL_LABEL);
+        defaultModelArrow = ComposableLambdaKt.composableLambdaInstance(383826761, false, SettingsSlotContent.DEFAULT_MODEL_ARROW);
+        maxImagesLabel = ComposableLambdaKt.composableLambdaInstance(181062319, false, SettingsSlotContent.MAX_IMAGES_LABEL);
     }
 }
