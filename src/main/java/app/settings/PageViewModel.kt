@@ -37,31 +37,31 @@ class PageViewModel(
     )
 
     init {
-        viewModelScope.launch { collectFirstFlow() }
-        viewModelScope.launch { collectSecondFlow() }
-        viewModelScope.launch { collectThirdFlow() }
-        viewModelScope.launch { collectFourthFlow() }
-        viewModelScope.launch { collectFifthFlow() }
-        viewModelScope.launch { collectSixthFlow() }
-        viewModelScope.launch { SettingsFlowCollector(this@PageViewModel).collectSettings() }
+        viewModelScope.launch { collectDefaultModel() }
+        viewModelScope.launch { collectThemeMode() }
+        viewModelScope.launch { collectTextScale() }
+        viewModelScope.launch { collectAutoDescribe() }
+        viewModelScope.launch { collectMaxImages() }
+        viewModelScope.launch { collectUpdateChannel() }
+        viewModelScope.launch { SettingsFlowCollector(this@PageViewModel).collectApiKey() }
     }
 
-    internal suspend fun handleSoundSetting(themeMode: ChatRole) = SettingsEmitter(this, 0).emit(themeMode)
+    internal suspend fun handleThemeMode(themeMode: ChatRole) = SettingsEmitter(this, 0).emit(themeMode)
 
     internal suspend fun handleSelectedModel(model: String) = SettingsEmitter(this, 2).emit(model)
 
-    internal suspend fun handleImagesSetting(textScale: Float) = SettingsEmitter(this, 3).emit(textScale)
+    internal suspend fun handleTextScale(textScale: Float) = SettingsEmitter(this, 3).emit(textScale)
 
-    internal suspend fun handleSaveImagesOnDelete(autoDescribe: Boolean) = SettingsEmitter(this, 4).emit(autoDescribe)
+    internal suspend fun handleAutoDescribe(autoDescribe: Boolean) = SettingsEmitter(this, 4).emit(autoDescribe)
 
     internal suspend fun handleMaxImages(maxImages: Int) = SettingsEmitter(this, 5).emit(maxImages)
 
-    internal suspend fun handleSideEffect(channel: UpdateChannel) = SettingsEmitter(this, 6).emit(channel)
+    internal suspend fun handleUpdateChannel(channel: UpdateChannel) = SettingsEmitter(this, 6).emit(channel)
 
     fun onApiKeyInputChange(input: String) = uiState.update { it.copy(apiKeyInput = input) }
 
     fun saveApiKey(apiKey: String) {
-        viewModelScope.launch { applyStringUpdate(apiKey) }
+        viewModelScope.launch { storeApiKey(apiKey) }
     }
 
     fun clearApiKey() {
@@ -83,7 +83,7 @@ class PageViewModel(
     fun onMaxImagesInChatChange(value: String) = uiState.update { it.copy(maxImagesInChat = value) }
 
     fun saveMaxImagesInChat() {
-        viewModelScope.launch { applyIntUpdate() }
+        viewModelScope.launch { storeMaxImagesInChat() }
     }
 
     fun setThemeMode(themeMode: ChatRole) {

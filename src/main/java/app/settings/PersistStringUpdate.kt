@@ -1,13 +1,13 @@
 package app.settings
 
-import androidx.datastore.preferences.core.edit as runWithLoader
+import androidx.datastore.preferences.core.edit
 import app.video.PreferenceKeys
 
 /**
- * Same loader wrapper as applyStringUpdate, but leaves isApiKeySaved unchanged.
+ * Stores the default model; unlike storeApiKey, it leaves isApiKeySaved unchanged.
  */
 internal suspend fun PageViewModel.persistStringUpdate(value: String) {
-    repository.dataStore.runWithLoader {
+    repository.dataStore.edit {
         it[PreferenceKeys.MODEL_NAME] = value
     }
 }

@@ -53,7 +53,7 @@ import java.util.Locale
     paddingValues: PaddingValues, updateChannelOptions: List<Pair<UpdateChannel,String>>,
     defaultModelOptions: List<Pair<String,String>>, settingsState: MutableState<SettingsUiState>,
     viewModel: PageViewModel, isChannelMenuExpanded: MutableState<Boolean>,
-    updateViewModel: UpdateViewModel, apiKeySavedState: MutableState<UpdateUiState>,
+    updateViewModel: UpdateViewModel, updateState: MutableState<UpdateUiState>,
     isModelMenuExpanded: MutableState<Boolean>,focusManager: FocusManager){
     val state by settingsState
     Column(Modifier.fillMaxSize().padding(paddingValues).padding(horizontal=16.dp).verticalScroll(rememberScrollState())){
@@ -85,11 +85,11 @@ import java.util.Locale
             }
         }
         Spacer(Modifier.height(16.dp))
-        val checkUpdateText=if(apiKeySavedState.value.isChecking) stringResource(R.string.settings_checking_for_updates) else stringResource(R.string.settings_check_for_updates)
+        val checkUpdateText=if(updateState.value.isChecking) stringResource(R.string.settings_checking_for_updates) else stringResource(R.string.settings_check_for_updates)
         // Disabled while isChecking is true, so a second check cannot start before the first ends.
-        OutlinedButton(onClick={updateViewModel.checkForUpdates(isManual=true)}, modifier=Modifier.fillMaxWidth(), enabled=!apiKeySavedState.value.isChecking){Text(checkUpdateText)}
+        OutlinedButton(onClick={updateViewModel.checkForUpdates(isManual=true)}, modifier=Modifier.fillMaxWidth(), enabled=!updateState.value.isChecking){Text(checkUpdateText)}
         // What a manual check that offered no update found.
-        apiKeySavedState.value.lastCheckResult?.let{Text(stringResource(if(it==UpdateCheckResult.BetaOnly) R.string.settings_beta_available else R.string.settings_up_to_date), style=MaterialTheme.typography.bodyMedium)}
+        updateState.value.lastCheckResult?.let{Text(stringResource(if(it==UpdateCheckResult.BetaOnly) R.string.settings_beta_available else R.string.settings_up_to_date), style=MaterialTheme.typography.bodyMedium)}
         Spacer(Modifier.height(16.dp))
         Text(stringResource(R.string.settings_section_chat), style=MaterialTheme.typography.titleMedium)
         Spacer(Modifier.height(8.dp))

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 
 /**
- * classId picks which single field of the UI state each emitted value replaces.
+ * fieldId picks which single field of the UI state each emitted value replaces.
  */
 public final class SettingsEmitter implements FlowCollector {
-    public final int classId;
-    public final PageViewModel holder;
+    public final int fieldId;
+    public final PageViewModel viewModel;
 
-    public SettingsEmitter(PageViewModel holder, int classId) {
-        this.classId = classId;
-        this.holder = holder;
+    public SettingsEmitter(PageViewModel viewModel, int fieldId) {
+        this.fieldId = fieldId;
+        this.viewModel = viewModel;
     }
 
     @Override  // kotlinx.coroutines.flow.FlowCollector
@@ -25,10 +25,10 @@ public final class SettingsEmitter implements FlowCollector {
         // bit is applied. For example, 503 is 511 - 8: bit 3 is clear, so the fourth argument (the
         // role) is used and every other field keeps its current value. Each loop retries until its
         // compare-and-set wins against concurrent writers.
-        switch(this.classId) {
+        switch(this.fieldId) {
             case 0: {
                 ChatRole role = (ChatRole)value;
-                MutableStateFlow uiState = this.holder.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 while(!uiState.compareAndSet(current = uiState.getValue(), SettingsUiState.copy$default(((SettingsUiState)current), false, null, null, role, 0.0f, false, null, null, null, 503))) {
                 }
@@ -37,7 +37,7 @@ public final class SettingsEmitter implements FlowCollector {
             }
             case 1: {
                 String text = (String)value;
-                MutableStateFlow uiState = this.holder.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 // A null text is stored as an empty string, unlike case 2, which stores its value
                 // unchanged.
@@ -48,7 +48,7 @@ public final class SettingsEmitter implements FlowCollector {
             }
             case 2: {
                 String text = (String)value;
-                MutableStateFlow uiState = this.holder.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 while(!uiState.compareAndSet(current = uiState.getValue(), SettingsUiState.copy$default(((SettingsUiState)current), false, null, text, null, 0.0f, false, null, null, null, 507))) {
                 }
@@ -57,7 +57,7 @@ public final class SettingsEmitter implements FlowCollector {
             }
             case 3: {
                 float floatValue = ((Number)value).floatValue();
-                MutableStateFlow uiState = this.holder.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 while(!uiState.compareAndSet(current = uiState.getValue(), SettingsUiState.copy$default(((SettingsUiState)current), false, null, null, null, floatValue, false, null, null, null, 495))) {
                 }
@@ -66,7 +66,7 @@ public final class SettingsEmitter implements FlowCollector {
             }
             case 4: {
                 boolean booleanValue = ((Boolean)value).booleanValue();
-                MutableStateFlow uiState = this.holder.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 while(!uiState.compareAndSet(current = uiState.getValue(), SettingsUiState.copy$default(((SettingsUiState)current), false, null, null, null, 0.0f, booleanValue, null, null, null, 479))) {
                 }
@@ -76,17 +76,17 @@ public final class SettingsEmitter implements FlowCollector {
             case 5: {
                 // The number is truncated to an int and stored as its decimal string.
                 int intValue = ((Number)value).intValue();
-                MutableStateFlow uiState = this.holder.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 while(!uiState.compareAndSet(current = uiState.getValue(), SettingsUiState.copy$default(((SettingsUiState)current), false, null, null, null, 0.0f, false, String.valueOf(intValue), null, null, 447))) {
                 }
 
                 return Unit.INSTANCE;
             }
-            // Any other classId, including negative ones, lands here and expects an UpdateChannel.
+            // Any other fieldId, including negative ones, lands here and expects an UpdateChannel.
             default: {
                 UpdateChannel channel = (UpdateChannel)value;
-                MutableStateFlow uiState = this.holder.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 while(!uiState.compareAndSet(current = uiState.getValue(), SettingsUiState.copy$default(((SettingsUiState)current), false, null, null, null, 0.0f, false, null, channel, null, 383))) {
                 }

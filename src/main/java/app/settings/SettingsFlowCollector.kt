@@ -2,9 +2,9 @@ package app.settings
 
 class SettingsFlowCollector(private val viewModel: PageViewModel){
     /**
-     * Suspends while the settings flow keeps emitting; each value goes to SettingsEmitter.
+     * Suspends while the API key flow keeps emitting; each value goes to SettingsEmitter.
      */
-    suspend fun collectSettings(){
+    suspend fun collectApiKey(){
         viewModel.repository.apiKey.collect(SettingsEmitter(viewModel, 1))
     }
 }

@@ -66,13 +66,13 @@ object SettingsHelper {
         val settings = viewModel ?: hiltViewModel<PageViewModel>()
         val context = LocalContext.current
         val updates: UpdateViewModel = viewModel(ActivityUtils.findActivity(context) as ComponentActivity, factory = ViewModelFactory)
-        // collectAsState's State is a MutableState, which is how the compiled screen handed it on.
+        // collectAsState's State is a MutableState, the type SettingsNavigationJob and SettingsContent take.
         val settingsState = settings.uiState.collectAsState() as MutableState<SettingsUiState>
         val updateState = updates.uiState.collectAsState() as MutableState<UpdateUiState>
         val isChannelMenuExpanded = remember { mutableStateOf(false) }
         val isModelMenuExpanded = remember { mutableStateOf(false) }
         LaunchedEffect(settingsState.value.navigateTo, block =
-            SettingsLoadJob(settingsState, navController as NavHostController, settings, null) as suspend CoroutineScope.() -> Unit)
+            SettingsNavigationJob(settingsState, navController as NavHostController, settings, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(settingsState.value.isApiKeySaved) {
             if (settingsState.value.isApiKeySaved) {
                 Toast.makeText(context, R.string.settings_api_key_saved, Toast.LENGTH_SHORT).show()

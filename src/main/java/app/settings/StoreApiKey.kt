@@ -1,11 +1,11 @@
 package app.settings
 
-import androidx.datastore.preferences.core.edit as runWithLoader
+import androidx.datastore.preferences.core.edit
 import app.video.PreferenceKeys
 import kotlinx.coroutines.flow.update
 
-internal suspend fun PageViewModel.applyStringUpdate(value: String) {
-    repository.dataStore.runWithLoader {
+internal suspend fun PageViewModel.storeApiKey(value: String) {
+    repository.dataStore.edit {
         it[PreferenceKeys.API_KEY] = value
     }
     // Set only after the loader block returns, so the flag follows the stored update.

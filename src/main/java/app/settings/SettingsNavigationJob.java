@@ -10,28 +10,28 @@ import kotlin.coroutines.Continuation;
 import androidx.navigation.NavHostController;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SettingsLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PageViewModel api;
-    public final NavHostController dataStore;
-    public final MutableState holder;
+public final class SettingsNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PageViewModel viewModel;
+    public final NavHostController navController;
+    public final MutableState state;
 
-    public SettingsLoadJob(MutableState holder, NavHostController dataStore, PageViewModel api, Continuation continuation) {
+    public SettingsNavigationJob(MutableState state, NavHostController navController, PageViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.holder = holder;
-        this.dataStore = dataStore;
-        this.api = api;
+        this.state = state;
+        this.navController = navController;
+        this.viewModel = viewModel;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
-        return new SettingsLoadJob(this.holder, this.dataStore, this.api, continuation);
+        return new SettingsNavigationJob(this.state, this.navController, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs a fresh instance bound to the given continuation, then returns Unit
         // whatever invokeSuspend produced.
-        SettingsLoadJob job = (SettingsLoadJob)this.create(((CoroutineScope)scope), ((Continuation)continuation));
+        SettingsNavigationJob job = (SettingsNavigationJob)this.create(((CoroutineScope)scope), ((Continuation)continuation));
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -39,11 +39,11 @@ public final class SettingsLoadJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String navigateTo = ((SettingsUiState)this.holder.getValue()).getNavigateTo();
+        String navigateTo = ((SettingsUiState)this.state.getValue()).getNavigateTo();
         // Any non-null navigateTo is consumed, but only "api_instructions" actually navigates.
         if(navigateTo != null) {
             if(navigateTo.equals("api_instructions")) {
-                this.dataStore.navigate("api_instructions");
+                this.navController.navigate("api_instructions");
             }
 
             MutableStateFlow uiState;
@@ -52,7 +52,7 @@ public final class SettingsLoadJob extends SuspendLambda implements Function2<Ob
             // write, the copy is rebuilt from the newer value. Mask 0xFF keeps the first eight
             // fields and applies only the ninth argument, null.
             do {
-                uiState = this.api.uiState;
+                uiState = this.viewModel.uiState;
             }
             while(!uiState.compareAndSet(current = uiState.getValue(), SettingsUiState.copy$default(((SettingsUiState)current), false, null, null, null, 0.0f, false, null, null, null, 0xFF)));
         }

@@ -1,12 +1,12 @@
 package app.settings
 
-import androidx.datastore.preferences.core.edit as runWithLoader
+import androidx.datastore.preferences.core.edit
 import app.video.PreferenceKeys
 
-internal suspend fun PageViewModel.applyIntUpdate() {
+internal suspend fun PageViewModel.storeMaxImagesInChat() {
     // Blank or non-numeric text, such as "" or "abc", falls back to 3.
     val intValue = uiState.value.maxImagesInChat.toIntOrNull() ?: 3
-    repository.dataStore.runWithLoader {
+    repository.dataStore.edit {
         it[PreferenceKeys.DETAIL_LEVEL] = intValue
     }
 }

@@ -3,9 +3,8 @@ package app.settings
 /**
  * Returns only when the flow completes; each stored limit goes to handleMaxImages in order.
  */
-internal suspend fun PageViewModel.collectFifthFlow() {
-    val prefs = repository.maxImagesInChatFlow
-    prefs.collect { value ->
+internal suspend fun PageViewModel.collectMaxImages() {
+    repository.maxImagesInChatFlow.collect { value ->
         handleMaxImages(value)
     }
 }

@@ -1,0 +1,11 @@
+package app.settings
+
+/**
+ * Returns only when the flow completes; each emitted flag goes to handleAutoDescribe in
+ * order.
+ */
+internal suspend fun PageViewModel.collectAutoDescribe() {
+    repository.autoDescribeOnShare.collect { value ->
+        handleAutoDescribe(value)
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings
+
+/**
+ * Returns only when the flow completes; each emitted text scale goes to handleTextScale in order.
+ */
+internal suspend fun PageViewModel.collectTextScale() {
+    repository.textScale.collect { value ->
+        handleTextScale(value)
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings
+
+/**
+ * Returns only when the flow completes; each emitted theme mode goes to handleThemeMode in order.
+ */
+internal suspend fun PageViewModel.collectThemeMode() {
+    repository.themeMode.collect { value ->
+        handleThemeMode(value)
+    }
+}
