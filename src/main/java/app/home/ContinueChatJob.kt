@@ -20,15 +20,14 @@ internal suspend fun HomeViewModel.continueChatJob(text: String) {
         return
     }
 
-    val currentUserInput = text
     // Empty text is ignored only when no images are selected either.
-    if (currentUserInput.isBlank() && uiState.value.selectedImageUris.isEmpty()) {
+    if (text.isBlank() && uiState.value.selectedImageUris.isEmpty()) {
         return
     }
 
     val userMessage =
         ChatMessage(
-            content = currentUserInput,
+            content = text,
             isFromUser = true,
         )
 
@@ -57,13 +56,13 @@ internal suspend fun HomeViewModel.continueChatJob(text: String) {
 
         continueChatUseCase(
             apiKey = apiKey,
-            prompt = currentUserInput,
+            prompt = text,
             history = uiState.value.chatMessages.dropLast(1),
             bitmaps = bitmaps,
             appLanguage = currentAppLanguage,
             modelName = modelName,
         ).collect { response ->
-            HomeFlowCollector(this, 9, currentUserInput).emit(response)
+            HomeFlowCollector(this, 9, text).emit(response)
         }
     } catch (e: Exception) {
         Log.e("HomeViewModel", "An unexpected error occurred in continueChatUseCase", e)
@@ -75,7 +74,7 @@ internal suspend fun HomeViewModel.continueChatJob(text: String) {
                 isAiTyping = false,
                 error = "An unexpected error occurred.",
                 failedActionType = ActionType.SEND_MESSAGE,
-                failedMessageContent = currentUserInput,
+                failedMessageContent = text,
             )
         }
     }

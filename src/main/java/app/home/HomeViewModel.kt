@@ -55,9 +55,8 @@ class HomeViewModel(
      * All of them end when viewModelScope is cancelled.
      */
     init {
-        MutableSharedFlow<String>()
         viewModelScope.launch {
-            loadPreferencesJob()
+            storeInstallTimeJob()
         }
         viewModelScope.launch {
             observeApiKeyJob()
@@ -70,10 +69,10 @@ class HomeViewModel(
             }
         }
         viewModelScope.launch {
-            observeUpdatesJob()
+            observeDonationReminderJob()
         }
         viewModelScope.launch {
-            observeCapturesJob()
+            observeRatingReminderJob()
         }
         viewModelScope.launch {
             observeChatJob()

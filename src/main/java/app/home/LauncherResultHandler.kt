@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import android.speech.tts.TextToSpeech
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -16,16 +16,16 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalPermissionsApi::class)
 class LauncherResultHandler(
-    private val launcher: PermissionState,
+    private val cameraPermission: PermissionState,
     private val scope: CoroutineScope,
     private val viewModel: HomeViewModel,
     private val uiState: State<HomeUiState>,
     private val tts: Ref.ObjectRef<TextToSpeech>,
-    private val speaking: d0_2<Boolean>,
-    private val countdown: d0_2<Int>
+    private val speaking: MutableState<Boolean>,
+    private val countdown: MutableState<Int>
 ) : () -> Unit {
     override fun invoke() {
-        if (this.launcher.status == PermissionStatus.Granted) {
+        if (cameraPermission.status == PermissionStatus.Granted) {
             // Both checks must hold to start the countdown; the return leaves the capture to the
             // countdown job, which triggers it itself.
             if (uiState.value.isTimerEnabled && uiState.value.timerSeconds > 0) {
@@ -37,7 +37,7 @@ class LauncherResultHandler(
             viewModel.triggerImageCapture()
         } else {
             // With no launcher available this throws rather than silently skipping the request.
-            this.launcher.launchPermissionRequest()
+            cameraPermission.launchPermissionRequest()
         }
     }
 }

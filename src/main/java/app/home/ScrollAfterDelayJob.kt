@@ -7,10 +7,10 @@ import kotlinx.coroutines.delay
 /**
  * Animates the list to [index], waits a short moment, then requests focus.
  */
-internal suspend fun scrollAfterDelayJob(viewModel: LazyListState, index: Int, scrollState: FocusRequester) {
-    viewModel.animateScrollToItem(index)
+internal suspend fun scrollAfterDelayJob(listState: LazyListState, index: Int, focusRequester: FocusRequester) {
+    listState.animateScrollToItem(index)
     // animateScrollToItem suspends until the animation ends, so focus comes after the scroll plus
     // a 100 ms pause.
     delay(100L)
-    scrollState.requestFocus()
+    focusRequester.requestFocus()
 }

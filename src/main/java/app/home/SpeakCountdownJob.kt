@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import android.speech.tts.TextToSpeech
 import kotlin.jvm.internal.Ref
 
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
  */
 class SpeakCountdownJob(
     private val tts: Ref.ObjectRef<TextToSpeech>,
-    private val countdown: d0_2<Int>
+    private val countdown: MutableState<Int>
 ) {
     fun run() {
-        // Zero or negative values stay silent; queue mode 0 flushes anything still being spoken.
-        if (this.countdown.value > 0) {
-            this.tts.element?.speak(
-                this.countdown.value.toString(),
-                0,
+        // Zero or negative values stay silent; QUEUE_FLUSH drops anything still being spoken.
+        if (countdown.value > 0) {
+            tts.element?.speak(
+                countdown.value.toString(),
+                TextToSpeech.QUEUE_FLUSH,
                 null,
                 null
             )

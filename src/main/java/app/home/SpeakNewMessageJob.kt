@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.speakNewMessageJob(
     messages: List<ChatMessage>,
     speech: TextToSpeech?,
-    viewModel: LazyListState,
-    scrollState: FocusRequester,
+    listState: LazyListState,
+    focusRequester: FocusRequester,
 ) {
     // On an empty list this is -1 instead of throwing, so the next check keeps messages.last()
     // from throwing.
@@ -29,7 +29,7 @@ internal fun CoroutineScope.speakNewMessageJob(
     }
     launch {
         try {
-            scrollAfterDelayJob(viewModel, lastIndex, scrollState)
+            scrollAfterDelayJob(listState, lastIndex, focusRequester)
         } catch (e: Exception) {
             Log.w("ChatSection", "Failed to scroll or focus on new message", e)
         }

@@ -3,8 +3,7 @@ package app.home
 import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.syncTimestampJob() {
-    val timestamp = System.currentTimeMillis()
-    userPreferencesRepository.updateTimestamp(timestamp)
+    userPreferencesRepository.updateTimestamp(System.currentTimeMillis())
     // The donation banner closes only after the timestamp write has returned.
     _uiState.update { it.copy(showDonationBanner = false) }
 }

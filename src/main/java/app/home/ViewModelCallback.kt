@@ -22,9 +22,9 @@ class ViewModelCallback(
             // A thumbnail's remove button.
             0 -> {
                 val uri = p0 as Uri
-                viewModel._uiState.update { e ->
-                    e.copy(
-                        selectedImageUris = e.selectedImageUris - uri
+                viewModel._uiState.update { state ->
+                    state.copy(
+                        selectedImageUris = state.selectedImageUris - uri
                     )
                 }
             }
@@ -33,20 +33,20 @@ class ViewModelCallback(
                 viewModel.describeImage(bitmap)
             }
             2 -> {
-                val o = p0 as String
-                viewModel.setErrorMessage(o)
+                val message = p0 as String
+                viewModel.setErrorMessage(message)
                 // Reporting the error here also clears messageFailedSending, unlike case 6, which
                 // only sets the message.
-                viewModel._uiState.update { e ->
-                    e.copy(
+                viewModel._uiState.update { state ->
+                    state.copy(
                         messageFailedSending = false
                     )
                 }
             }
             3 -> {
                 val content = p0 as String
-                viewModel._uiState.update { e ->
-                    e.copy(
+                viewModel._uiState.update { state ->
+                    state.copy(
                         prePromptText = content
                     )
                 }
@@ -64,8 +64,8 @@ class ViewModelCallback(
                 }
             }
             6 -> {
-                val o = p0 as String
-                viewModel.setErrorMessage(o)
+                val message = p0 as String
+                viewModel.setErrorMessage(message)
             }
             else -> {
                 val uris = p0 as List<*>

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * The rating banner shows once a capture has been saved, while the rating prompt is unanswered and
  * was not put off within the interval.
  */
-internal suspend fun HomeViewModel.observeCapturesJob() {
+internal suspend fun HomeViewModel.observeRatingReminderJob() {
     combine(
         captureDao.getAllCaptures(),
         userPreferencesRepository.reviewDeclined,

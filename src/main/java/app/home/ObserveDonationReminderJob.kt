@@ -10,7 +10,7 @@ internal const val REMINDER_INTERVAL_MS = 3L * 24 * 60 * 60 * 1000
  * The donation banner shows while the reminder is unanswered and its time (the first start, or
  * when it was last put off) is older than the interval.
  */
-internal suspend fun HomeViewModel.observeUpdatesJob() {
+internal suspend fun HomeViewModel.observeDonationReminderJob() {
     val preferences = userPreferencesRepository
     combine(preferences.onboardingCompleted, preferences.installTime) { answered, since ->
         !answered && since > 0L && System.currentTimeMillis() - since >= REMINDER_INTERVAL_MS
