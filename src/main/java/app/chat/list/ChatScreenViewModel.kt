@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  */
 class ChatScreenViewModel(
     documentStore: DocumentRepository,
-    internal val containerHolder: DocumentRepository,
+    internal val documentRepository: DocumentRepository,
     fileStore: FileStore,
-    internal val daoHolder: FileStore,
+    internal val videoStore: FileStore,
 ) : ViewModel() {
     val documents: StateFlow<List<CaptureSnapshot>> = flow<List<CaptureSnapshot>> {
         @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Matrix
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
@@ -43,13 +42,13 @@ class DocumentViewModel(
                         // Pages are opened and closed one at a time, because PdfRenderer allows
                         // only one open page.
                         renderer.openPage(index).use { page ->
-                            val scale = 1080
+                            val pageWidth = 1080
                             // Every page is scaled to a width of 1080 and keeps its aspect ratio.
                             // A 612×792 page gives 1080 / 612 × 792 = 1397.6, truncated to 1397.
                             val height =
-                                (scale.toFloat() / page.width.toFloat() * page.height).toInt()
+                                (pageWidth.toFloat() / page.width.toFloat() * page.height).toInt()
                             val bitmap = Bitmap.createBitmap(
-                                scale,
+                                pageWidth,
                                 height,
                                 Bitmap.Config.ARGB_8888
                             )
@@ -61,7 +60,7 @@ class DocumentViewModel(
                             page.render(
                                 bitmap,
                                 null,
-                                null as Matrix?,
+                                null,
                                 PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
                             )
                             // Bitmaps outlive their page, so all pages stay in memory until the

@@ -1,18 +1,17 @@
 package app.chat.list
 
 import video.db.VideoDao
-import app.chat.list.ChatScreenViewModel as UpdateViewModel
 import app.data.model.Capture
 import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteVideoAction(
-    private val owner: UpdateViewModel,
+    private val owner: ChatScreenViewModel,
     private val video: Capture
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The cast throws if daoHolder holds a DAO other than a VideoDao.
+     * The cast throws if videoStore holds a DAO other than a VideoDao.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (owner.daoHolder.videoDao as VideoDao).deleteById(video.id)
+        (owner.videoStore.videoDao as VideoDao).deleteById(video.id)
     }
 }
