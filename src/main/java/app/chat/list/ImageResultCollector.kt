@@ -60,30 +60,29 @@ class ImageResultCollector(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val textViewModel = primary as DocumentViewModel
+                val documentViewModel = primary as DocumentViewModel
                 val appContext = secondary as Context
-                val imageUri = tertiary as Uri
+                val documentUri = tertiary as Uri
                 when (value) {
                     is ChatResult.Loading -> {
-                        DocumentViewModel.setStatus(textViewModel, "Procesando texto...")
+                        DocumentViewModel.setStatus(documentViewModel, "Procesando texto...")
                     }
 
                     is ChatResult.SuccessResult -> {
                         // The returned text is stored as the document name and also saved as the
                         // document body.
-                        textViewModel.documentName.value = value.text
-                        textViewModel.statusMessage.value = "Listo"
-                        textViewModel.isLoading.value = false
-                        val resolver = appContext.contentResolver
+                        documentViewModel.documentName.value = value.text
+                        documentViewModel.statusMessage.value = "Listo"
+                        documentViewModel.isLoading.value = false
                         // A URI with no path segment is saved under the fallback name.
-                        val name = imageUri.lastPathSegment ?: "Documento PDF"
+                        val name = documentUri.lastPathSegment ?: "Documento PDF"
                         // Each success inserts a new row stamped with the current time in
                         // milliseconds, so a repeated success inserts twice.
-                        textViewModel.documentRepository.documentDao.insert(
+                        documentViewModel.documentRepository.documentDao.insert(
                             DocumentEntity(
                                 0L,
                                 name,
-                                imageUri.toString(),
+                                documentUri.toString(),
                                 value.text,
                                 System.currentTimeMillis()
                             )
@@ -93,8 +92,8 @@ class ImageResultCollector(
                     is ChatResult.ErrorChunk -> {
                         // A null message still shows a placeholder. Only this branch and success
                         // clear isLoading; Loading leaves it unchanged.
-                        DocumentViewModel.setStatus(textViewModel, value.message ?: "Error desconocido")
-                        textViewModel.isLoading.value = false
+                        DocumentViewModel.setStatus(documentViewModel, value.message ?: "Error desconocido")
+                        documentViewModel.isLoading.value = false
                     }
 
                     else -> {}
@@ -116,16 +115,16 @@ class ImageResultCollector(
 
             2 -> {
                 // Drops values while the predicate holds, then forwards everything
-                val gate = primary as Ref.BooleanRef
+                val matched = primary as Ref.BooleanRef
                 val emitter = secondary as FlowCollector<Any?>
-                val decide = tertiary as suspend (Any?) -> Boolean
-                // Once the gate is open, the predicate is never called again for later values.
-                if (gate.element) {
+                val predicate = tertiary as suspend (Any?) -> Boolean
+                // Once a value has passed, the predicate is never called again for later values.
+                if (matched.element) {
                     emitter.emit(value)
                 } else {
-                    val shouldDrop = decide(value)
+                    val shouldDrop = predicate(value)
                     if (!shouldDrop) {
-                        gate.element = true
+                        matched.element = true
                         emitter.emit(value)
                     }
                 }
@@ -144,35 +143,35 @@ class ImageResultCollector(
             4 -> {
                 // The value must be a Boolean. When it is false the result is false, and neither
                 // the policy nor the pair is read.
-                val canSkip = (value as Boolean)
-                val cursorFlow = primary as MutableState<Boolean>
-                val result = if (canSkip) {
-                    val configProvider = tertiary as State<*>
-                    val policy = configProvider.value as (Any?, Any?) -> Boolean
+                val enabled = value as Boolean
+                val resultState = primary as MutableState<Boolean>
+                val result = if (enabled) {
+                    val policyState = tertiary as State<*>
+                    val policy = policyState.value as (Any?, Any?) -> Boolean
                     val pair = secondary as ViewState
                     policy(pair.source.current(), pair.target.value)
                 } else false
-                cursorFlow.value = result
+                resultState.value = result
             }
 
             5 -> {
                 val backEvent = value as BackEventCompat
-                val itemsFlow = primary as State<List<*>>
-                val shown = itemsFlow.value.size
+                val items = primary as State<List<*>>
+                val shown = items.value.size
                 // With zero or one item there is nothing to go back to, so the back gesture
                 // changes no state.
                 if (shown > 1) {
-                    val progress = secondary as MutableState<Boolean>
-                    progress.value = true
-                    val controller = tertiary as MutableFloatState
+                    val inProgress = secondary as MutableState<Boolean>
+                    inProgress.value = true
+                    val progressState = tertiary as MutableFloatState
                     // BackEventCompat reports progress from 0 to 1.
-                    controller.floatValue = backEvent.progress
+                    progressState.floatValue = backEvent.progress
                 }
             }
 
             else -> {
                 val viewModel = primary as HomeViewModel
-                val bmp = secondary as Bitmap
+                val bitmap = secondary as Bitmap
                 val imageUri = tertiary as Uri
                 when (value) {
                     is ChatResult.Loading -> {
@@ -201,7 +200,7 @@ class ImageResultCollector(
                         viewModel._uiState.update {
                             it.copy(
                                 screenState = ImageCaptured(
-                                    bmp,
+                                    bitmap,
                                     response,
                                     imageUri
                                 ),
