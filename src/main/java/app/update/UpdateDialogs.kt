@@ -47,10 +47,10 @@ fun UpdateDialogs(viewModel: UpdateViewModel = hiltViewModel()) {
                 Button(
                     StartDownloadAction(viewModel, context, canInstall as MutableState<Any?>),
                     enabled = !uiState.value.isDownloading,
-                    content = ButtonLambda,
+                    content = DownloadLabel,
                 )
             },
-            dismissButton = { TextButton(ViewModelAction(viewModel, 3), content = TextButtonLambda) },
+            dismissButton = { TextButton(ViewModelAction(viewModel, 3), content = LaterLabel) },
             text = { ScreenSectionLambda(update, canInstall, uiState, 4).invoke(currentComposer, 0) },
         )
     }
@@ -60,11 +60,11 @@ fun UpdateDialogs(viewModel: UpdateViewModel = hiltViewModel()) {
             confirmButton = {
                 Row {
                     ScreenSectionLambda(clipboard, error, viewModel, 3).invoke(currentComposer, 0)
-                    AlternateActionButtonLambda(viewModel)
+                    RetryButton(viewModel)
                 }
             },
-            dismissButton = { ActionButtonLambda(viewModel) },
-            title = { ActionLambda() },
+            dismissButton = { DismissErrorButton(viewModel) },
+            title = { UpdateErrorTitle() },
             text = { Text(error.details) },
         )
     }

@@ -1,8 +1,5 @@
 package app.update
 
-import app.update.UpdateCheckResult as CheckOutcome
-import app.update.UpdateInfo
-
 /**
  * The defaults describe the idle state before any check has run.
  */
@@ -10,6 +7,6 @@ data class UpdateUiState(
     val isChecking: Boolean = false,
     val updateAvailable: UpdateInfo? = null,
     val isDownloading: Boolean = false,
-    val lastCheckResult: CheckOutcome? = null,
+    val lastCheckResult: UpdateCheckResult? = null,
     val error: UpdateError? = null,
 )

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.video.UpdateRepository
-import app.update.UpdateChannel
 import retrofit2.HttpException
 
 class UpdateViewModel(

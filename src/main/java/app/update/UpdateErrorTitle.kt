@@ -1,13 +1,14 @@
 package app.update
 
+import app.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 /**
- * Renders one fixed string resource as text.
+ * The title of a failed update check.
  */
 @Composable
-internal fun ActionLambda() {
-    Text(stringResource(2131624220))
+internal fun UpdateErrorTitle() {
+    Text(stringResource(R.string.update_error_title))
 }

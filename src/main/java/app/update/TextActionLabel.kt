@@ -1,5 +1,6 @@
 package app.update
 
+import app.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -24,5 +25,5 @@ internal fun textActionLabel(action: Int): String {
 @Composable
 internal fun NumberText(number: Int) {
     // The number is passed as the format argument of the string resource.
-    Text(stringResource(2131624155, number))
+    Text(stringResource(R.string.item_count, number))
 }
