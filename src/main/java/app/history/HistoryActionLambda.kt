@@ -1,22 +1,22 @@
 package app.history
 
 import androidx.lifecycle.viewModelScope
-import app.model.HistoryEntry as AppInfo
+import app.model.HistoryEntry
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 public class HistoryActionLambda(
     private val kind: Int,
     private val viewModel: HistoryViewModel,
-    private val chatEntry: AppInfo,
+    private val chatEntry: HistoryEntry,
 ) : Lambda<Any>(0), () -> Any {
     /**
-     * Kind 0 deselects, kind 1 flips hidden, any other kind deletes.
+     * Kind 0 selects, kind 1 flips hidden, any other kind deletes.
      */
     override fun invoke(): Any =
         when (kind) {
             0 -> {
-                viewModel.onEvent(DeselectChatEvent(chatEntry.id))
+                viewModel.onEvent(SelectChatEvent(chatEntry.id))
                 Unit
             }
             1 -> {
@@ -32,8 +32,7 @@ public class HistoryActionLambda(
             }
             else -> {
                 viewModel.viewModelScope.launch {
-                    val capture = chatEntry
-                    viewModel.deleteCaptureUseCase(capture)
+                    viewModel.deleteCaptureUseCase(chatEntry)
                 }
                 Unit
             }

@@ -10,7 +10,7 @@ sealed interface HistoryEvent {
 }
 
 /** A long press on a capture: selection mode starts, or goes on, with [id] selected. */
-data class DeselectChatEvent(val id: Long) : HistoryEvent
+data class SelectChatEvent(val id: Long) : HistoryEvent
 
 /** A tap on a capture: in selection mode it flips [id]'s selection, otherwise [onTap] opens it. */
 data class ChatTapEvent(val id: Long, val onTap: (Long) -> Unit) : HistoryEvent

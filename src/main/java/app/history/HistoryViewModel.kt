@@ -2,7 +2,7 @@ package app.history
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.HistoryEntry as AppInfo
+import app.model.HistoryEntry
 import app.usecase.DeleteAllCapturesUseCase
 import app.usecase.DeleteCaptureUseCase
 import app.usecase.GetHistoryUseCase
@@ -35,12 +35,12 @@ public class HistoryViewModel
                     initialValue = false,
                 )
 
-        private val historyState: MutableStateFlow<List<AppInfo>> =
-            MutableStateFlow(emptyList<AppInfo>())
-        public val historyFlow: StateFlow<List<AppInfo>> = historyState.asStateFlow()
+        private val historyState: MutableStateFlow<List<HistoryEntry>> =
+            MutableStateFlow(emptyList<HistoryEntry>())
+        public val historyFlow: StateFlow<List<HistoryEntry>> = historyState.asStateFlow()
 
-        private val hideChatsState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-        public val hideChatsFlow: StateFlow<Boolean> = hideChatsState.asStateFlow()
+        private val selectionModeState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        public val selectionModeFlow: StateFlow<Boolean> = selectionModeState.asStateFlow()
 
         private val selectedIdsState: MutableStateFlow<Set<Long>> =
             MutableStateFlow(emptySet<Long>())
@@ -54,20 +54,20 @@ public class HistoryViewModel
                         if (hideHistory) {
                             // emptyFlow emits nothing, so while hidden the last list stays in
                             // historyState and the selection is not pruned.
-                            return@flatMapLatest emptyFlow<List<AppInfo>>()
+                            return@flatMapLatest emptyFlow<List<HistoryEntry>>()
                         }
                         getHistoryUseCase()
                     }.collect { list ->
                         historyState.value = list
                         // Drops selected ids that left the history. For example, selected {1, 4}
                         // with ids {1, 2} becomes {1}.
-                        val visibleIds = list.map(AppInfo::id).toSet()
-                        val history =
+                        val visibleIds = list.map(HistoryEntry::id).toSet()
+                        val remaining =
                             selectedIdsState.value.intersect(visibleIds).toSet()
-                        selectedIdsState.value = history
+                        selectedIdsState.value = remaining
                         // When nothing selected remains, selection mode ends.
                         if (selectedIdsState.value.isEmpty()) {
-                            hideChatsState.value = false
+                            selectionModeState.value = false
                         }
                     }
             }
@@ -87,10 +87,10 @@ public class HistoryViewModel
 
         public fun onEvent(event: HistoryEvent) {
             when (event) {
-                is DeselectChatEvent -> {
+                is SelectChatEvent -> {
                     // Enters selection mode before adding the id. Adding an id already present
                     // leaves the set unchanged.
-                    hideChatsState.value = true
+                    selectionModeState.value = true
                     // compareAndSet retries if another writer changed the set between the read and
                     // the write.
                     while (true) {
@@ -104,7 +104,7 @@ public class HistoryViewModel
                 is ChatTapEvent -> {
                     when {
                         // In selection mode a tap toggles the chat's selection
-                        hideChatsState.value ->
+                        selectionModeState.value ->
                             while (true) {
                                 val value = selectedIdsState.value
                                 val set =
@@ -116,7 +116,7 @@ public class HistoryViewModel
                                 if (selectedIdsState.compareAndSet(value, set)) {
                                     // Removing the last selected id ends selection mode.
                                     if (selectedIdsState.value.isEmpty()) {
-                                        hideChatsState.value = false
+                                        selectionModeState.value = false
                                     }
                                     return
                                 }
@@ -125,7 +125,7 @@ public class HistoryViewModel
                     }
                 }
                 HistoryEvent.ExitSelectionMode -> {
-                    hideChatsState.value = false
+                    selectionModeState.value = false
                     selectedIdsState.value = emptySet()
                 }
                 HistoryEvent.DeleteSelectedEvent ->
@@ -137,10 +137,10 @@ public class HistoryViewModel
                             historyState.value.filter {
                                 selectedIdsState.value.contains(it.id)
                             }
-                        for (result in captures) {
-                            deleteCaptureUseCase(result)
+                        for (capture in captures) {
+                            deleteCaptureUseCase(capture)
                         }
-                        hideChatsState.value = false
+                        selectionModeState.value = false
                         selectedIdsState.value = emptySet()
                     }
             }

@@ -60,7 +60,7 @@ object ScreenHelper {
     fun content(navController: NavController) {
         val viewModel: HistoryViewModel = hiltViewModel()
         val history = viewModel.historyFlow.collectAsState().value
-        val selecting = viewModel.hideChatsFlow.collectAsState()
+        val selecting = viewModel.selectionModeFlow.collectAsState()
         val selected = viewModel.selectedIdsFlow.collectAsState()
         val deleteSelectedRequest = remember { mutableStateOf<Any?>(false) }
         val menuExpanded = remember { mutableStateOf<Any?>(false) }
@@ -73,8 +73,8 @@ object ScreenHelper {
             if (viewModel.userPreferencesState.collectAsState().value) {
                 Text("El historial está oculto", Modifier.padding(padding).padding(16.dp))
             } else {
-                LazyColumn(Modifier.padding(padding).fillMaxSize().semantics(properties = ChatSelectionLambda.SEMANTICS_ACTION.asContent())) {
-                    items(history, key = ChatSelectionLambda.IT_TEXT_ACTION as (HistoryEntry) -> Any) { entry ->
+                LazyColumn(Modifier.padding(padding).fillMaxSize().semantics(properties = ChatSelectionLambda.SELECTABLE_GROUP.asContent())) {
+                    items(history, key = ChatSelectionLambda.ENTRY_KEY as (HistoryEntry) -> Any) { entry ->
                         HistoryRow(entry, entry.id in selected.value, viewModel, navController) { entryToDelete.value = entry }
                     }
                 }
