@@ -1,15 +1,15 @@
 package app.chat.flow
 
 import app.video.PreferenceKeys
-import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
+import androidx.datastore.preferences.core.Preferences
 import androidx.compose.ui.geometry.isUnspecified
 import app.chat.ChatRole
 import app.data.model.CaptureSnapshot
-import app.model.HistoryEntry as ChatSession
+import app.model.HistoryEntry
 import coil.size.Dimension
 import coil.size.Size
 import com.fenlatec.data.local.model.CaptureEntity
-import com.fenlatec.data.local.pdfdb.PdfDocumentEntity as CaptureRecord
+import com.fenlatec.data.local.pdfdb.PdfDocumentEntity
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 import state.StateClosed
@@ -65,69 +65,69 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
                 }
             }
             2 -> {
-                val prefs = value as PreferencesSnapshot
+                val prefs = value as Preferences
                 // Unlike the other preference kinds, there is no default here, so an absent key
                 // emits null.
                 downstream.emit(prefs.get(PreferenceKeys.API_KEY))
             }
             3 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.DETAIL_LEVEL) as Int? ?: 3)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.DETAIL_LEVEL) ?: 3)
             }
             4 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.HIGH_CONTRAST) as Boolean? ?: false)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.HIGH_CONTRAST) ?: false)
             }
             5 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.INSTALL_TIME) as Long? ?: 0L)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.INSTALL_TIME) ?: 0L)
             }
             6 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.REVIEW_DECLINED) as Boolean? ?: false)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.REVIEW_DECLINED) ?: false)
             }
             7 -> {
-                val prefs = value as PreferencesSnapshot
-                val model = prefs.get(PreferenceKeys.MODEL_NAME) as String? ?: "gemini-2.5-flash"
+                val prefs = value as Preferences
+                val model = prefs.get(PreferenceKeys.MODEL_NAME) ?: "gemini-2.5-flash"
                 // Stored 2.0 models are replaced by the current default model.
                 downstream.emit(if (model.contains("2.0-flash") || model.contains("2.0")) "gemini-2.5-flash" else model)
             }
             8 -> {
-                val prefs = value as PreferencesSnapshot
+                val prefs = value as Preferences
                 // A missing key falls back to SYSTEM. A stored string that is not a ChatRole
                 // constant name makes valueOf throw IllegalArgumentException.
-                downstream.emit(ChatRole.valueOf(prefs.get(PreferenceKeys.CHAT_ROLE) as String? ?: "SYSTEM"))
+                downstream.emit(ChatRole.valueOf(prefs.get(PreferenceKeys.CHAT_ROLE) ?: "SYSTEM"))
             }
             9 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.TEXT_SCALE) as Float? ?: 1f)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.TEXT_SCALE) ?: 1f)
             }
             10 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.AUTO_DESCRIBE) as Boolean? ?: false)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.AUTO_DESCRIBE) ?: false)
             }
             11 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.SPEAK_RESPONSES) as Boolean? ?: true)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.SPEAK_RESPONSES) ?: true)
             }
             12 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.HAPTIC_FEEDBACK) as Boolean? ?: false)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.HAPTIC_FEEDBACK) ?: false)
             }
             13 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.ONBOARDING_COMPLETED) as Boolean? ?: false)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.ONBOARDING_COMPLETED) ?: false)
             }
             14 -> {
-                val prefs = value as PreferencesSnapshot
-                downstream.emit(prefs.get(PreferenceKeys.LAST_REVIEW_PROMPT) as Long? ?: 0L)
+                val prefs = value as Preferences
+                downstream.emit(prefs.get(PreferenceKeys.LAST_REVIEW_PROMPT) ?: 0L)
             }
             15 -> {
                 val captures = value as List<CaptureEntity>
                 downstream.emit(captures.map {
-                    // The session title is the first chat message's content, or "" when the
+                    // The entry title is the first chat message's content, or "" when the
                     // history is empty.
-                    ChatSession(
+                    HistoryEntry(
                         it.id,
                         it.chatHistory.firstOrNull()?.content ?: "",
                         it.timestamp,
@@ -138,7 +138,7 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
             }
             16 -> {
                 // A null record is passed on as null rather than skipped.
-                downstream.emit((value as CaptureRecord?)?.let { record: CaptureRecord ->
+                downstream.emit((value as PdfDocumentEntity?)?.let { record: PdfDocumentEntity ->
                     CaptureSnapshot(
                         record.id,
                         record.name,
@@ -150,8 +150,8 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
             }
             else -> {
                 // Every kind not listed above, including negatives and values over 16, lands here.
-                val captures = value as List<CaptureRecord>
-                downstream.emit(captures.map { record: CaptureRecord ->
+                val captures = value as List<PdfDocumentEntity>
+                downstream.emit(captures.map { record: PdfDocumentEntity ->
                     CaptureSnapshot(
                         record.id,
                         record.name,

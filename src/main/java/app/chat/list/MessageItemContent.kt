@@ -16,8 +16,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.semantics.semantics
 import androidx.navigation.NavController
 import app.compose.content
-import app.data.model.CaptureSnapshot as Entry
-import app.data.model.Capture as PendingEntry
+import app.data.model.Capture
+import app.data.model.CaptureSnapshot
 import app.chat.ui.ChatBubble
 import app.home.LiveRegionSemantics
 import com.fenlatec.domain.model.ChatMessage
@@ -52,7 +52,7 @@ class MessageItemContent(
                 0 -> {
                     // An index past the end of items throws, and an element of another type fails
                     // the cast.
-                    val item = items[index] as Entry
+                    val item = items[index] as CaptureSnapshot
                     composer.startReplaceGroup(906058688)
                     val fill = Modifier.fillMaxWidth()
                     composer.startReplaceGroup(-524958617)
@@ -77,7 +77,7 @@ class MessageItemContent(
                 }
 
                 1 -> {
-                    val item = items[index] as PendingEntry
+                    val item = items[index] as Capture
                     composer.startReplaceGroup(907015038)
                     val fill = Modifier.fillMaxWidth()
                     composer.startReplaceGroup(-524928027)
