@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.res.stringResource
 import app.R
 import androidx.compose.runtime.State
-import app.capture.CaptureState as ScreenState
+import app.capture.CaptureState
 import app.compose.content
 
 /**
@@ -32,7 +32,7 @@ class HomeScreenContent(
                 if ((p1 as Number).toInt() and 11 != 2 || !p0.skipping) {
                     // The back handler and button are composed only while an image is captured; in
                     // any other state nothing is emitted.
-                    if (uiState.value.screenState is ScreenState.ImageCaptured) {
+                    if (uiState.value.screenState is CaptureState.ImageCaptured) {
                         // Back handling and the button both reset the camera, through actions 3
                         // and 4.
                         p0.content { BackHandler(onBack = ViewModelActionLambda(viewModel, 3)) }

@@ -7,13 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import app.compose.content
-import app.settings.PageViewModel as SettingsViewModel
 import app.update.UpdateChannel
 
 /** Dropdown menu items: update channels for kind 0, models for any other kind. */
 class DropdownItemsContent(
     private val items: List<*>,
-    private val viewModel: SettingsViewModel,
+    private val viewModel: PageViewModel,
     private val showMenu: MutableState<Any?>,
     private val kind: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {

@@ -17,7 +17,7 @@ import app.capture.CaptureState.ImageCaptured
 import app.ui.ViewState
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
-import com.fenlatec.data.local.pdfdb.PdfDocumentEntity as DocumentEntity
+import com.fenlatec.data.local.pdfdb.PdfDocumentEntity
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -79,7 +79,7 @@ class ImageResultCollector(
                         // Each success inserts a new row stamped with the current time in
                         // milliseconds, so a repeated success inserts twice.
                         documentViewModel.documentRepository.documentDao.insert(
-                            DocumentEntity(
+                            PdfDocumentEntity(
                                 0L,
                                 name,
                                 documentUri.toString(),
