@@ -14,24 +14,24 @@ class HomeContentLambda(
 ) : (Any?, Any?) -> Unit {
     /**
      * Case 0 renders a button bound to action 2, and any other index renders one bound to action
-     * 14; p0 must be a Composer and p1 a Number, or the casts throw.
+     * 14; composer must be a Composer and changed a Number, or the casts throw.
      */
-    override fun invoke(p0: Any?, p1: Any?) {
+    override fun invoke(composer: Any?, changed: Any?) {
         when (caseIndex) {
             0 -> {
-                p0 as Composer
-                if ((p1 as Number).toInt() and 11 != 2 || !p0.skipping) {
-                    p0.content { OutlinedButton(ViewModelActionLambda(viewModel, 2), content = ButtonLabelContent.actionButton) }
+                composer as Composer
+                if ((changed as Number).toInt() and 11 != 2 || !composer.skipping) {
+                    composer.content { OutlinedButton(ViewModelActionLambda(viewModel, 2), content = ButtonLabelContent.actionButton) }
                 } else {
-                    p0.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                p0 as Composer
-                if ((p1 as Number).toInt() and 11 != 2 || !p0.skipping) {
-                    p0.content { Button(ViewModelActionLambda(viewModel, 14), content = ButtonLabelContent.defaultButton) }
+                composer as Composer
+                if ((changed as Number).toInt() and 11 != 2 || !composer.skipping) {
+                    composer.content { Button(ViewModelActionLambda(viewModel, 14), content = ButtonLabelContent.defaultButton) }
                 } else {
-                    p0.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

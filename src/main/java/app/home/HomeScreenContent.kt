@@ -25,32 +25,32 @@ class HomeScreenContent(
     private val viewModel: HomeViewModel,
     private val caseIndex: Int
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(p0: Any?, p1: Any?) {
+    override fun invoke(composer: Any?, changed: Any?) {
         when (caseIndex) {
             0 -> {
-                p0 as Composer
-                if ((p1 as Number).toInt() and 11 != 2 || !p0.skipping) {
+                composer as Composer
+                if ((changed as Number).toInt() and 11 != 2 || !composer.skipping) {
                     // The back handler and button are composed only while an image is captured; in
                     // any other state nothing is emitted.
                     if (uiState.value.screenState is CaptureState.ImageCaptured) {
                         // Back handling and the button both reset the camera, through actions 3
                         // and 4.
-                        p0.content { BackHandler(onBack = ViewModelActionLambda(viewModel, 3)) }
-                        p0.content { IconButton(ViewModelActionLambda(viewModel, 4), content = ToolbarIconContent.backIcon) }
+                        composer.content { BackHandler(onBack = ViewModelActionLambda(viewModel, 3)) }
+                        composer.content { IconButton(ViewModelActionLambda(viewModel, 4), content = ToolbarIconContent.backIcon) }
                     }
                 } else {
-                    p0.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                p0 as Composer
-                if ((p1 as Number).toInt() and 11 != 2 || !p0.skipping) {
+                composer as Composer
+                if ((changed as Number).toInt() and 11 != 2 || !composer.skipping) {
                     // Hosts case 0 as the bar's content, so the captured-image controls appear
                     // inside this bar.
-                    val navigationIcon = composableLambda(p0, 1723347786, true, HomeScreenContent(uiState, viewModel, 0))
-                    p0.content { TopAppBar({ Text(stringResource(R.string.app_name)) }, navigationIcon = navigationIcon.asContent(), actions = ButtonLabelContent.topAppBar) }
+                    val navigationIcon = composableLambda(composer, 1723347786, true, HomeScreenContent(uiState, viewModel, 0))
+                    composer.content { TopAppBar({ Text(stringResource(R.string.app_name)) }, navigationIcon = navigationIcon.asContent(), actions = ButtonLabelContent.topAppBar) }
                 } else {
-                    p0.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

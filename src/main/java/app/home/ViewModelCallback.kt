@@ -14,14 +14,14 @@ class ViewModelCallback(
     private val caseIndex: Int
 ) : (Any?) -> Unit {
     /**
-     * Each case casts p0 to the type it expects; a value of another type throws
+     * Each case casts value to the type it expects; a value of another type throws
      * ClassCastException.
      */
-    override fun invoke(p0: Any?) {
+    override fun invoke(value: Any?) {
         when (caseIndex) {
             // A thumbnail's remove button.
             0 -> {
-                val uri = p0 as Uri
+                val uri = value as Uri
                 viewModel._uiState.update { state ->
                     state.copy(
                         selectedImageUris = state.selectedImageUris - uri
@@ -29,11 +29,11 @@ class ViewModelCallback(
                 }
             }
             1 -> {
-                val bitmap = p0 as Bitmap
+                val bitmap = value as Bitmap
                 viewModel.describeImage(bitmap)
             }
             2 -> {
-                val message = p0 as String
+                val message = value as String
                 viewModel.setErrorMessage(message)
                 // Reporting the error here also clears messageFailedSending, unlike case 6, which
                 // only sets the message.
@@ -44,7 +44,7 @@ class ViewModelCallback(
                 }
             }
             3 -> {
-                val content = p0 as String
+                val content = value as String
                 viewModel._uiState.update { state ->
                     state.copy(
                         prePromptText = content
@@ -52,23 +52,23 @@ class ViewModelCallback(
                 }
             }
             4 -> {
-                val bitmap = p0 as Bitmap
+                val bitmap = value as Bitmap
                 viewModel.viewModelScope.launch {
                     viewModel.saveBitmapToGalleryJob(bitmap)
                 }
             }
             5 -> {
-                val content = p0 as String
+                val content = value as String
                 viewModel.viewModelScope.launch {
                     viewModel.continueChatJob(content)
                 }
             }
             6 -> {
-                val message = p0 as String
+                val message = value as String
                 viewModel.setErrorMessage(message)
             }
             else -> {
-                val uris = p0 as List<*>
+                val uris = value as List<*>
                 // An empty list starts no job.
                 if (uris.isNotEmpty()) {
                     viewModel.viewModelScope.launch {
