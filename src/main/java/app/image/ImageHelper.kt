@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import K0.asContent
 import app.R
-import app.chat.list.ChatScreenContent
+import app.chat.list.ToolsScreenContent
 import app.chat.list.ChatScreenViewModel
 import app.chat.list.MenuSlot
 import app.chat.list.VideoListViewModel
@@ -67,7 +67,7 @@ object ImageHelper {
         val documentToDelete = remember { mutableStateOf<Any?>(null) }
         val videoToDelete = remember { mutableStateOf<Any?>(null) }
         val content = remember(navController) {
-            ChatScreenContent(
+            ToolsScreenContent(
                 documents, videos, documentToDelete, videoToDelete,
                 RouteCallback(navController, 0), RouteCallback(navController, 1), navController, navController,
             )

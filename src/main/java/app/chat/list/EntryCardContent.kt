@@ -8,6 +8,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -23,7 +24,7 @@ import app.data.model.CaptureSnapshot
 class EntryCardContent(
     private val item: Any,
     private val kind: Int,
-    private val deleteRequest: C0.d0_2,
+    private val deleteRequest: MutableState<Any?>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.content {
         val (name, analysis) = if (kind == 0) (item as CaptureSnapshot).run { name to content } else (item as Capture).run { name to content }

@@ -16,7 +16,7 @@ import app.compose.content
 import app.chat.header.HeaderSlot
 import kotlin.jvm.internal.Lambda
 
-class ChatScreenContent(
+class ToolsScreenContent(
     val documents: State<Any?>,
     val videos: State<Any?>,
     val documentToDelete: MutableState<Any?>,
@@ -52,7 +52,7 @@ class ChatScreenContent(
                 composer.changedInstance(documentNavController) or composer.changedInstance(videos) or composer.changedInstance(videoNavController)
             var listContent = composer.rememberedValue()
             if (invalid || listContent === Composer.Empty) {
-                listContent = ChatListContent(
+                listContent = ToolsListContent(
                     documents,
                     documentToDelete,
                     videos,

@@ -9,7 +9,7 @@ import app.chat.header.HeaderSlot
 import K0.asContent
 import kotlin.jvm.internal.Lambda
 
-class ChatListContent(
+class ToolsListContent(
     val documents: State<Any?>,
     val documentToDelete: MutableState<Any?>,
     val videos: State<Any?>,
