@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import K0.asContent
 import app.R
-import app.chat.list.ChatScreenContent
+import app.chat.list.ToolsScreenContent
 import app.chat.list.ChatScreenViewModel
 import app.chat.list.MenuSlot
 import app.chat.list.VideoListViewModel
@@ -66,14 +67,14 @@ object ImageHelper {
         val documentToDelete = remember { mutableStateOf<Any?>(null) }
         val videoToDelete = remember { mutableStateOf<Any?>(null) }
         val content = remember(navController) {
-            ChatScreenContent(
+            ToolsScreenContent(
                 documents, videos, documentToDelete, videoToDelete,
                 RouteCallback(navController, 0), RouteCallback(navController, 1), navController, navController,
             )
         }
         Scaffold(
             topBar = { TopAppBar(title = { MenuSlot(MenuSlot.toolsTitle)() }) },
-            content = K0.b_2.c(-1410463516, currentComposer, content).asContent(),
+            content = composableLambda(currentComposer, -1410463516, true, content).asContent(),
         )
         (documentToDelete.value as CaptureSnapshot?)?.let { document ->
             DeleteConfirmation(documentToDelete, MenuSlot.deleteDocumentDialog, MenuSlot.deleteDocumentTitle, MenuSlot.deleteDocumentConfirm) {

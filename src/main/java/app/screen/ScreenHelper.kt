@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -59,7 +60,7 @@ object ScreenHelper {
     fun content(navController: NavController) {
         val viewModel: HistoryViewModel = hiltViewModel()
         val history = viewModel.historyFlow.collectAsState().value
-        val selecting = viewModel.hideChatsFlow.collectAsState()
+        val selecting = viewModel.selectionModeFlow.collectAsState()
         val selected = viewModel.selectedIdsFlow.collectAsState()
         val deleteSelectedRequest = remember { mutableStateOf<Any?>(false) }
         val menuExpanded = remember { mutableStateOf<Any?>(false) }
@@ -68,12 +69,12 @@ object ScreenHelper {
         val topBar = remember(viewModel) {
             SelectionPanelLambda(selecting, selected, viewModel, deleteSelectedRequest, menuExpanded, deleteAllRequest, 2)
         }
-        Scaffold(topBar = K0.b_2.c(-1758407161, currentComposer, topBar).asContent()) { padding ->
+        Scaffold(topBar = composableLambda(currentComposer, -1758407161, true, topBar).asContent()) { padding ->
             if (viewModel.userPreferencesState.collectAsState().value) {
                 Text("El historial está oculto", Modifier.padding(padding).padding(16.dp))
             } else {
-                LazyColumn(Modifier.padding(padding).fillMaxSize().semantics(properties = ChatSelectionLambda.SEMANTICS_ACTION.asContent())) {
-                    items(history, key = ChatSelectionLambda.IT_TEXT_ACTION as (HistoryEntry) -> Any) { entry ->
+                LazyColumn(Modifier.padding(padding).fillMaxSize().semantics(properties = ChatSelectionLambda.SELECTABLE_GROUP.asContent())) {
+                    items(history, key = ChatSelectionLambda.ENTRY_KEY as (HistoryEntry) -> Any) { entry ->
                         HistoryRow(entry, entry.id in selected.value, viewModel, navController) { entryToDelete.value = entry }
                     }
                 }
