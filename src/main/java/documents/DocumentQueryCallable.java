@@ -1,6 +1,5 @@
 package documents;
 
-import storage.Container_Impl;
 
 import android.database.Cursor;
 
@@ -32,13 +31,13 @@ public final class DocumentQueryCallable implements Callable<Object> {
         this.statement.release();
     }
 
-     public final Container_Impl dao;
+     public final DocumentDao_Impl dao;
 
      public final RoomSQLiteQuery statement;
 
-    public DocumentQueryCallable(Container_Impl container, RoomSQLiteQuery statement, int kind) {
+    public DocumentQueryCallable(DocumentDao_Impl dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
-        this.dao = container;
+        this.dao = dao;
         this.statement = statement;
     }
 

@@ -1,7 +1,7 @@
 package app.chat.list
 
 import app.data.model.CaptureSnapshot
-import storage.Container_Impl as Container
+import documents.DocumentDao_Impl
 import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteDocumentAction(
@@ -9,9 +9,9 @@ internal class DeleteDocumentAction(
     private val document: CaptureSnapshot
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The cast throws if documentRepository holds a DAO other than a Container.
+     * The cast throws if documentRepository holds a DAO other than a DocumentDao_Impl.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (owner.documentRepository.documentDao as Container).deleteById(document.id)
+        (owner.documentRepository.documentDao as DocumentDao_Impl).deleteById(document.id)
     }
 }

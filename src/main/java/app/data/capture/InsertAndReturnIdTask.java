@@ -1,6 +1,6 @@
 package app.data.capture;
 
-import storage.Container_Impl;
+import documents.DocumentDao_Impl;
 
 import androidx.room.RoomDatabase;
 
@@ -55,11 +55,11 @@ public final class InsertAndReturnIdTask implements Callable {
                     roomDatabase.endTransaction();
                 }
             case 1:
-                Container_Impl container = (Container_Impl) this.owner;
-                RoomDatabase roomDatabase2 = container.database;
+                DocumentDao_Impl documentDao = (DocumentDao_Impl) this.owner;
+                RoomDatabase roomDatabase2 = documentDao.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    Long id2 = container.insertionAdapter.insertAndReturnId((PdfDocumentEntity) this.entity);
+                    Long id2 = documentDao.insertionAdapter.insertAndReturnId((PdfDocumentEntity) this.entity);
                     roomDatabase2.setTransactionSuccessful();
                     return id2;
                 } finally {

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import documents.DocumentDao
 import documents.PdfDatabaseOpenDelegate
 import java.util.Collections
-import storage.Container_Impl
+import documents.DocumentDao_Impl
 
 @Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "DEPRECATION")
 public class PdfDatabase_Impl : PdfDatabase() {
@@ -18,7 +18,7 @@ public class PdfDatabase_Impl : PdfDatabase() {
    * Built on the first pdfDao() call and reused afterwards.
    */
   private val _pdfDao: Lazy<DocumentDao> = lazy {
-    Container_Impl(this)
+    DocumentDao_Impl(this)
   }
 
 

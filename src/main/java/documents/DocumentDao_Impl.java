@@ -1,4 +1,4 @@
-package storage;
+package documents;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
@@ -10,9 +10,6 @@ import app.data.capture.InsertAndReturnIdTask;
 import com.fenlatec.data.local.pdfdb.PdfDatabase_Impl;
 import com.fenlatec.data.local.pdfdb.PdfDocumentEntity;
 
-import documents.DocumentDao;
-import documents.DocumentInsertAdapter;
-import documents.DocumentQueryCallable;
 
 import java.util.List;
 
@@ -23,12 +20,12 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Hand-kept Room 2.6 implementation of {@link DocumentDao} for the pdf_documents table.
  */
-public final class Container_Impl implements DocumentDao {
+public final class DocumentDao_Impl implements DocumentDao {
     public final PdfDatabase_Impl database;
     public final DocumentInsertAdapter insertionAdapter;
     public final DaoStatement deleteStatement;
 
-    public Container_Impl(PdfDatabase_Impl database) {
+    public DocumentDao_Impl(PdfDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new DocumentInsertAdapter(database, 0);
         this.deleteStatement = new DaoStatement(database, 3);
