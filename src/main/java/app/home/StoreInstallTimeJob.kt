@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.first
 /** The donation reminder counts from the app's first start: its time is stored once. */
 internal suspend fun HomeViewModel.storeInstallTimeJob() {
     if (userPreferencesRepository.installTime.first() == 0L) {
-        userPreferencesRepository.updateTimestamp(System.currentTimeMillis())
+        userPreferencesRepository.setInstallTime(System.currentTimeMillis())
     }
 }

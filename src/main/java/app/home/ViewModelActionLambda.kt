@@ -57,9 +57,9 @@ class ViewModelActionLambda(
                     viewModel._uiState.update { it.copy(isCapturing = false) }
                 }
             }
-            6 -> { viewModel.viewModelScope.launch { viewModel.refreshPreferencesJob() } }
-            7 -> { viewModel.viewModelScope.launch { viewModel.syncClockJob() } }
-            8 -> { viewModel.viewModelScope.launch { viewModel.syncTimestampJob() } }
+            6 -> { viewModel.viewModelScope.launch { viewModel.declineReviewJob() } }
+            7 -> { viewModel.viewModelScope.launch { viewModel.postponeReviewJob() } }
+            8 -> { viewModel.viewModelScope.launch { viewModel.postponeDonationJob() } }
             9 -> {
                 // Flips between the two selectors; any other current value becomes the back camera.
                 viewModel._uiState.update {

@@ -77,7 +77,7 @@ class PageViewModel(
     }
 
     fun setDefaultModel(model: String) {
-        viewModelScope.launch { persistStringUpdate(model) }
+        viewModelScope.launch { storeDefaultModel(model) }
     }
 
     fun onMaxImagesInChatChange(value: String) = uiState.update { it.copy(maxImagesInChat = value) }
@@ -87,7 +87,7 @@ class PageViewModel(
     }
 
     fun setThemeMode(themeMode: ChatRole) {
-        viewModelScope.launch { repository.dataStore.edit { it[PreferenceKeys.CHAT_ROLE] = themeMode.name } }
+        viewModelScope.launch { repository.dataStore.edit { it[PreferenceKeys.THEME_MODE] = themeMode.name } }
     }
 
     fun setTextScale(textScale: Float) {

@@ -7,6 +7,6 @@ internal suspend fun PageViewModel.storeMaxImagesInChat() {
     // Blank or non-numeric text, such as "" or "abc", falls back to 3.
     val intValue = uiState.value.maxImagesInChat.toIntOrNull() ?: 3
     repository.dataStore.edit {
-        it[PreferenceKeys.DETAIL_LEVEL] = intValue
+        it[PreferenceKeys.MAX_IMAGES_IN_CHAT] = intValue
     }
 }

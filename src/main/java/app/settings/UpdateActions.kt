@@ -91,7 +91,7 @@ class SelectModelAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The menu closes right away and does not wait for the launched model change to finish.
-        viewModel.viewModelScope.launch { viewModel.persistStringUpdate(model) }
+        viewModel.viewModelScope.launch { viewModel.storeDefaultModel(model) }
         showModelMenu.value = false
     }
 }

@@ -6,18 +6,15 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-/**
- * The keys of the "settings" DataStore. The constant names are the ones MappingCollector reads;
- * the stored names say what each key holds where the two differ.
- */
+/** The keys of the "settings" DataStore. */
 object PreferenceKeys {
     val API_KEY = stringPreferencesKey("api_key")
-    val DETAIL_LEVEL = intPreferencesKey("max_images_in_chat")
-    val HIGH_CONTRAST = booleanPreferencesKey("hide_history")
+    val MAX_IMAGES_IN_CHAT = intPreferencesKey("max_images_in_chat")
+    val HIDE_HISTORY = booleanPreferencesKey("hide_history")
     val INSTALL_TIME = longPreferencesKey("install_time")
     val REVIEW_DECLINED = booleanPreferencesKey("review_declined")
     val MODEL_NAME = stringPreferencesKey("default_model")
-    val CHAT_ROLE = stringPreferencesKey("theme_mode")
+    val THEME_MODE = stringPreferencesKey("theme_mode")
     val TEXT_SCALE = floatPreferencesKey("text_scale")
     val AUTO_DESCRIBE = booleanPreferencesKey("auto_describe_on_share")
     val SPEAK_RESPONSES = booleanPreferencesKey("speak_responses")

@@ -18,33 +18,33 @@ class UserPreferencesRepository(val dataStore: DataStore<Preferences>) {
 	val themeMode = PreferenceFlow<ChatRole>(dataStore.data, 9)
 	val lastReviewPrompt = PreferenceFlow<Long>(dataStore.data, 10)
 	val selectedIntelligenceModel = PreferenceFlow<String>(dataStore.data, 11)
-	val notificationSound = PreferenceFlow<Boolean>(dataStore.data, 12)
-	val vibration = PreferenceFlow<Boolean>(dataStore.data, 0)
+	val speakResponses = PreferenceFlow<Boolean>(dataStore.data, 12)
+	val hapticFeedback = PreferenceFlow<Boolean>(dataStore.data, 0)
 	val onboardingCompleted = PreferenceFlow<Boolean>(dataStore.data, 1)
 	val textScale = PreferenceFlow<Float>(dataStore.data, 2)
 	val maxImagesInChatFlow = PreferenceFlow<Int>(dataStore.data, 3)
 
 	suspend fun setHideHistory(hide: Boolean) {
-		dataStore.edit { it[PreferenceKeys.HIGH_CONTRAST] = hide }
+		dataStore.edit { it[PreferenceKeys.HIDE_HISTORY] = hide }
 	}
 
 	/** The rating prompt was put off: it counts again from [time]. */
-	suspend fun updateClock(time: Long) {
+	suspend fun setLastReviewPrompt(time: Long) {
 		dataStore.edit { it[PreferenceKeys.LAST_REVIEW_PROMPT] = time }
 	}
 
 	/** The rating prompt was answered and is not shown again. */
-	suspend fun refreshPreferences() {
+	suspend fun setReviewDeclined() {
 		dataStore.edit { it[PreferenceKeys.REVIEW_DECLINED] = true }
 	}
 
 	/** The donation reminder was put off: it counts again from [time]. */
-	suspend fun updateTimestamp(time: Long) {
+	suspend fun setInstallTime(time: Long) {
 		dataStore.edit { it[PreferenceKeys.INSTALL_TIME] = time }
 	}
 
 	/** The donation reminder was answered and is not shown again. */
-	suspend fun resetState() {
+	suspend fun setOnboardingCompleted() {
 		dataStore.edit { it[PreferenceKeys.ONBOARDING_COMPLETED] = true }
 	}
 }

@@ -46,7 +46,7 @@ class AboutScreenTest {
 
     @Test
     fun homesDonationReminderOpensTheDialogWhoseBankDetailsAreCopiedAndWhoseLinkOpens() {
-        runBlocking { preferences.updateTimestamp(1L) } // the first start was long ago
+        runBlocking { preferences.setInstallTime(1L) } // the first start was long ago
         compose.onNodeWithText("Empezar").performClick()
         shows("Donar")
         compose.onNodeWithText("Donar").performClick()

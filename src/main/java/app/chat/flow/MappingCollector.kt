@@ -72,11 +72,11 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
             }
             3 -> {
                 val prefs = value as Preferences
-                downstream.emit(prefs.get(PreferenceKeys.DETAIL_LEVEL) ?: 3)
+                downstream.emit(prefs.get(PreferenceKeys.MAX_IMAGES_IN_CHAT) ?: 3)
             }
             4 -> {
                 val prefs = value as Preferences
-                downstream.emit(prefs.get(PreferenceKeys.HIGH_CONTRAST) ?: false)
+                downstream.emit(prefs.get(PreferenceKeys.HIDE_HISTORY) ?: false)
             }
             5 -> {
                 val prefs = value as Preferences
@@ -96,7 +96,7 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
                 val prefs = value as Preferences
                 // A missing key falls back to SYSTEM. A stored string that is not a ChatRole
                 // constant name makes valueOf throw IllegalArgumentException.
-                downstream.emit(ChatRole.valueOf(prefs.get(PreferenceKeys.CHAT_ROLE) ?: "SYSTEM"))
+                downstream.emit(ChatRole.valueOf(prefs.get(PreferenceKeys.THEME_MODE) ?: "SYSTEM"))
             }
             9 -> {
                 val prefs = value as Preferences
