@@ -34,7 +34,7 @@ import app.chat.list.ChatScreenViewModel
 import app.chat.list.MenuSlot
 import app.chat.list.VideoListViewModel
 import app.data.model.Capture
-import app.data.model.CaptureSnapshot
+import app.data.model.PdfDocument
 import app.di.hiltViewModel
 import app.routes.RouteCallback
 
@@ -76,7 +76,7 @@ object ImageHelper {
             topBar = { TopAppBar(title = { MenuSlot(MenuSlot.toolsTitle)() }) },
             content = composableLambda(currentComposer, -1410463516, true, content).asContent(),
         )
-        (documentToDelete.value as CaptureSnapshot?)?.let { document ->
+        (documentToDelete.value as PdfDocument?)?.let { document ->
             DeleteConfirmation(documentToDelete, MenuSlot.deleteDocumentDialog, MenuSlot.deleteDocumentTitle, MenuSlot.deleteDocumentConfirm) {
                 viewModel.deleteDocument(document)
             }

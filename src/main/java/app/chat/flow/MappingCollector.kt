@@ -4,7 +4,7 @@ import app.video.PreferenceKeys
 import androidx.datastore.preferences.core.Preferences
 import androidx.compose.ui.geometry.isUnspecified
 import app.chat.ChatRole
-import app.data.model.CaptureSnapshot
+import app.data.model.PdfDocument
 import app.model.HistoryEntry
 import coil.size.Dimension
 import coil.size.Size
@@ -139,7 +139,7 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
             16 -> {
                 // A null record is passed on as null rather than skipped.
                 downstream.emit((value as PdfDocumentEntity?)?.let { record: PdfDocumentEntity ->
-                    CaptureSnapshot(
+                    PdfDocument(
                         record.id,
                         record.name,
                         record.uri,
@@ -152,7 +152,7 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
                 // Every kind not listed above, including negatives and values over 16, lands here.
                 val captures = value as List<PdfDocumentEntity>
                 downstream.emit(captures.map { record: PdfDocumentEntity ->
-                    CaptureSnapshot(
+                    PdfDocument(
                         record.id,
                         record.name,
                         record.uri,

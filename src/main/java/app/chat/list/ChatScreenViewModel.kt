@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.flow.MappingCollector
 import app.data.model.Capture
-import app.data.model.CaptureSnapshot
+import app.data.model.PdfDocument
 import app.di.DocumentRepository
 import app.files.FileStore
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ class ChatScreenViewModel(
     fileStore: FileStore,
     internal val videoStore: FileStore,
 ) : ViewModel() {
-    val documents: StateFlow<List<CaptureSnapshot>> = flow<List<CaptureSnapshot>> {
+    val documents: StateFlow<List<PdfDocument>> = flow<List<PdfDocument>> {
         @Suppress("UNCHECKED_CAST")
         documentStore.documentDao.getAll().collect(MappingCollector(this as FlowCollector<Any?>, 17))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -32,7 +32,7 @@ class ChatScreenViewModel(
     val videos: StateFlow<List<Capture>> =
         fileStore.getAllVideos().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    fun deleteDocument(document: CaptureSnapshot) {
+    fun deleteDocument(document: PdfDocument) {
         viewModelScope.launch(block = DeleteDocumentAction(this, document))
     }
 

@@ -1,12 +1,12 @@
 package app.chat.list
 
-import app.data.model.CaptureSnapshot
+import app.data.model.PdfDocument
 import documents.DocumentDao_Impl
 import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteDocumentAction(
     private val owner: ChatScreenViewModel,
-    private val document: CaptureSnapshot
+    private val document: PdfDocument
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The cast throws if documentRepository holds a DAO other than a DocumentDao_Impl.

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.navigation.NavController
 import app.compose.content
 import app.data.model.Capture
-import app.data.model.CaptureSnapshot
+import app.data.model.PdfDocument
 import app.chat.ui.ChatBubble
 import app.home.LiveRegionSemantics
 import com.fenlatec.domain.model.ChatMessage
@@ -52,7 +52,7 @@ class MessageItemContent(
                 0 -> {
                     // An index past the end of items throws, and an element of another type fails
                     // the cast.
-                    val item = items[index] as CaptureSnapshot
+                    val item = items[index] as PdfDocument
                     composer.startReplaceGroup(906058688)
                     val fill = Modifier.fillMaxWidth()
                     composer.startReplaceGroup(-524958617)

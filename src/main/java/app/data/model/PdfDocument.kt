@@ -4,7 +4,7 @@ package app.data.model
  * A processed PDF as the tools screens show it, mapped from a PdfDocumentEntity row
  * (MappingCollector kind 16 and the list kind).
  */
-data class CaptureSnapshot(
+data class PdfDocument(
     val id: Long,
     val name: String,
     val uri: String,
