@@ -136,7 +136,7 @@ internal fun HomeScreen(viewModel: HomeViewModel, navController: NavController, 
                             Icon(Icons.Filled.Cameraswitch, stringResource(R.string.switch_camera))
                         }
                         TextButton(ViewModelActionLambda(viewModel, 11)) { Text(stringResource(R.string.timer, state.timerSeconds)) }
-                        Button(LauncherResultHandler(cameraPermission, scope, viewModel, uiState, tts, speaking, countdown)) {
+                        Button(CaptureButtonAction(cameraPermission, scope, viewModel, uiState, tts, speaking, countdown)) {
                             ToolbarIconContent.cameraLabel()
                         }
                     }

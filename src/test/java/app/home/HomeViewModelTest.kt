@@ -38,7 +38,7 @@ class HomeViewModelTest {
             override fun launchPermissionRequest() = error("already granted")
         }
         val ui = androidx.compose.runtime.mutableStateOf(viewModel.uiState.value)
-        val press = LauncherResultHandler(
+        val press = CaptureButtonAction(
             granted, CoroutineScope(Dispatchers.Main), viewModel, ui, kotlin.jvm.internal.Ref.ObjectRef(),
             androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(0),
         )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * otherwise launches the permission request.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-class LauncherResultHandler(
+class CaptureButtonAction(
     private val cameraPermission: PermissionState,
     private val scope: CoroutineScope,
     private val viewModel: HomeViewModel,
