@@ -1,4 +1,0 @@
-// Stands for androidx.activity's ComponentActivity.
-package b
-
-typealias l_2 = androidx.activity.ComponentActivity

@@ -1,5 +1,0 @@
-// Stands for okhttp3.Response.Builder.
-package e5;
-
-public class A_2 extends okhttp3.Response.Builder {
-}

@@ -1,4 +1,0 @@
-// Stands for kotlin.NoWhenBranchMatchedException under its shrunken name.
-package errors
-
-typealias IllegalStateSignal = NoWhenBranchMatchedException

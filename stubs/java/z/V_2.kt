@@ -1,4 +1,0 @@
-// Stands for androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException.
-package z
-
-typealias V_2 = androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException

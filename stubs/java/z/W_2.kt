@@ -1,4 +1,0 @@
-// Stands for androidx.camera.core.impl.DeferrableSurface.
-package z
-
-typealias W_2 = androidx.camera.core.impl.DeferrableSurface
