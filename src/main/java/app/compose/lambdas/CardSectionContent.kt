@@ -1,6 +1,7 @@
 package app.compose.lambdas
 
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
@@ -24,6 +25,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -37,6 +39,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -46,6 +49,12 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.chat.list.DocumentViewModel
+import app.chat.list.ProgressTaskScreenLabels
+import app.chat.list.RenderViewModel
+import app.chat.list.StartTaskAction
+import app.chat.list.TaskScreenLabels
+import app.chat.list.TaskScreenSemantics
 import app.settings.RequestReviewAction
 import g0.a
 import g0.d
@@ -54,8 +63,8 @@ import g0.d
  * This wraps `content` in a fade and scale driven by whether `item` equals `selectedItem`.
  */
 fun selectableItemContent(
-    item: A0.o2_2,
-    selectedItem: A0.o2_2,
+    item: SnackbarData,
+    selectedItem: SnackbarData,
     items: ArrayList<*>,
     host: A0.h0_2,
 ): @Composable (@Composable () -> Unit) -> Unit = { content ->
@@ -99,10 +108,10 @@ fun selectableItemContent(
 }
 
 fun taskScreenContent(
-    state: B3.TaskState,
-    onResultAction: C3.ResultAction,
-    activity: c.i_2,
-    platformService: m1.e0_2,
+    state: DocumentViewModel,
+    onResultAction: () -> Unit,
+    activity: ManagedActivityResultLauncher<Any?, Any?>,
+    platformService: ClipboardManager,
 ): @Composable (PaddingValues) -> Unit = { padding ->
     Column(
         modifier = Modifier
@@ -113,9 +122,9 @@ fun taskScreenContent(
     ) {
         // The start button stays visible while a task is running.
         Button(
-            onClick = B3.StartTaskAction(activity, 0),
-            modifier = Modifier.semantics(mergeDescendants = false, properties = B3.TaskScreenSemantics.startButton),
-            content = B3.TaskScreenLabels.startButton,
+            onClick = StartTaskAction(activity, 0),
+            modifier = Modifier.semantics(mergeDescendants = false, properties = TaskScreenSemantics.startButton),
+            content = TaskScreenLabels.startButton,
         )
 
         // The spinner shows only while running; the status stays after it, so "Listo" or an error can be read. A null status
@@ -148,21 +157,21 @@ fun taskScreenContent(
         if (state.documentName.value != null) {
             Button(
                 onClick = { platformService.setText(AnnotatedString(state.documentName.value.orEmpty())) },
-                content = B3.TaskScreenLabels.resultButton,
+                content = TaskScreenLabels.resultButton,
             )
             Button(
                 onClick = onResultAction,
-                content = B3.TaskScreenLabels.extraResultButton,
+                content = TaskScreenLabels.extraResultButton,
             )
         }
     }
 }
 
 fun progressTaskScreenContent(
-    state: B3.ProgressTaskState,
-    onResultAction: C3.ResultAction,
-    activity: c.i_2,
-    platformService: m1.e0_2,
+    state: RenderViewModel,
+    onResultAction: () -> Unit,
+    activity: ManagedActivityResultLauncher<Any?, Any?>,
+    platformService: ClipboardManager,
 ): @Composable (PaddingValues) -> Unit = { padding ->
     Column(
         modifier = Modifier
@@ -174,7 +183,7 @@ fun progressTaskScreenContent(
         // One string serves as both the visible label and the content description.
         val startLabel = stringResource(2131624153)
         Button(
-            onClick = B3.StartTaskAction(activity, 1),
+            onClick = StartTaskAction(activity, 1),
             modifier = Modifier.semantics { contentDescription = startLabel },
         ) {
             Text(startLabel)
@@ -208,11 +217,11 @@ fun progressTaskScreenContent(
         if (state.result.value != null) {
             Button(
                 onClick = { platformService.setText(AnnotatedString(state.result.value.orEmpty())) },
-                content = B3.ProgressTaskScreenLabels.resultButton,
+                content = ProgressTaskScreenLabels.resultButton,
             )
             Button(
                 onClick = onResultAction,
-                content = B3.ProgressTaskScreenLabels.extraResultButton,
+                content = ProgressTaskScreenLabels.extraResultButton,
             )
         }
     }
@@ -283,7 +292,7 @@ fun cardSectionContent(
             )
             // This button's action is also given the busy flag.
             Button(
-                onClick = RequestReviewAction(context, secondAction, busy.let { @Suppress("UNCHECKED_CAST") (it as C0.d0_2) }),
+                onClick = RequestReviewAction(context, secondAction, busy.let { @Suppress("UNCHECKED_CAST") (it as MutableState<Any?>) }),
                 enabled = !busy.value,
                 content = app.home.CardLabels.secondButton,
             )

@@ -28,6 +28,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import app.compose.content
+import app.history.ExitSelectionAction
+import app.history.HistoryTopBarActions
+import app.history.HistoryTopBarTitle
+import app.history.HistoryViewModel
 import g0.a
 import g0.b
 import g0.f
@@ -181,14 +185,14 @@ internal class SelectionPanelLambda(
                     composer.N()
                 } else {
                     val deleting = (first as C0.Z0_2).getValue() as Boolean
-                    val viewModel = third as y3.v
+                    val viewModel = third as HistoryViewModel
                     if (deleting) {
                         // Each S() on this path is closed by a q(false), inner group first. The
                         // else path opens one group and closes one.
                         composer.S(1952930353)
                         // This is the size of the set held by second. An empty set passes 0.
                         val selectedCount = ((second as C0.Z0_2).getValue() as Set<*>).size
-                        val onSelectionAction = y3.l_2(viewModel, 0)
+                        val onSelectionAction = ExitSelectionAction(viewModel, 0)
                         composer.S(-214089813)
                         var cancelBlock = composer.I()
                         // No key is checked here. The block is built once and keeps the fourth
@@ -204,13 +208,13 @@ internal class SelectionPanelLambda(
                         composer.q(false)
                     } else {
                         composer.S(1953252660)
-                        val titleContent = y3.c_2.h
+                        val titleContent = HistoryTopBarTitle.content
                         val secondState = sixth as C0.d0_2
                         val firstState = fifth as C0.d0_2
                         composer.content {
                             D_2.b(
                                 titleContent, null, null,
-                                K0.b_2.c(194143125, composer, B3.i_2(viewModel, firstState, secondState)),
+                                K0.b_2.c(194143125, composer, HistoryTopBarActions(viewModel, firstState, secondState)),
                                 null, null
                             )
                         }

@@ -1,4 +1,4 @@
-package B3
+package app.history
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -10,6 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import app.compose.content
 
@@ -17,10 +18,10 @@ import app.compose.content
  * The history top bar's actions: a menu ([menuExpanded]) that hides or shows the whole history and asks ([deleteAllRequest])
  * to delete all of it.
  */
-class i_2(
-    private val viewModel: y3.v,
-    private val menuExpanded: C0.d0_2,
-    private val deleteAllRequest: C0.d0_2,
+class HistoryTopBarActions(
+    private val viewModel: HistoryViewModel,
+    private val menuExpanded: MutableState<Any?>,
+    private val deleteAllRequest: MutableState<Any?>,
 ) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.content {
         val historyHidden = viewModel.userPreferencesState.collectAsState().value

@@ -1,4 +1,0 @@
-package y3
-
-/** The history screen's view model, as the history top bar (SelectionPanelLambda) names it. */
-typealias v = app.history.HistoryViewModel
