@@ -1,11 +1,10 @@
 package app.compose.lambdas
 
-import C0.I
-import C0.N
-import C0.c0
-import C0.f
-import C0.h
-import C0.z
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 import app.compose.content
 import kotlin.jvm.internal.Lambda
 
@@ -23,36 +22,36 @@ class ComposeFunction2(
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = arg1 as C0.p_2
-                // When the low two bits of arg2 equal 2 and z() allows it, the body is skipped
-                // through N() and not redrawn.
-                if (((arg2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.N()
+                val composer = arg1 as Composer
+                // When the low two bits of arg2 equal 2 and the composer is skipping, the body is
+                // skipped through skipToGroupEnd() and not redrawn.
+                if (((arg2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val content = fifth as K0.a_2
+                    val content = fifth as ComposableLambda
                     val state = first as app.core.M_2
                     val scope = third as i0.x0
-                    composer.content { A0.A0_2.a(state, second as C0.d0_2, scope, fourth as O0.q_2, content) }
+                    composer.content { A0.A0_2.a(state, second as MutableState<Any?>, scope, fourth as Modifier, content) }
                 }
                 return Unit
             }
             else -> {
-                val composer = arg1 as C0.p_2
-                if (((arg2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.N()
+                val composer = arg1 as Composer
+                if (((arg2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val key = first as v2.k_2
-                    val keyChanged = composer.h(key)
+                    val keyChanged = composer.changed(key)
                     val entry = second as w2.o_2
-                    val invalid = keyChanged or composer.f(entry)
+                    val invalid = keyChanged or composer.changedInstance(entry)
                     // Remembered effect is rebuilt when either input changed
-                    var effect = composer.I()
+                    var effect = composer.rememberedValue()
                     // The effect is rebuilt when key or entry changed, or when the slot still
-                    // holds the C0.l_2.a placeholder. It is then stored through c0 for later
+                    // holds the Composer.Empty placeholder. It is then remembered for later
                     // passes.
-                    if (invalid || effect === C0.l_2.a) {
-                        effect = A0.w0_2(fourth as M0.t_2, key, entry, 21)
-                        composer.c0(effect)
+                    if (invalid || effect === Composer.Empty) {
+                        effect = A0.w0_2(fourth as SnapshotStateList<Any?>, key, entry, 21)
+                        composer.updateRememberedValue(effect)
                     }
                     @Suppress("UNCHECKED_CAST")
                     composer.content { C0.d_2.c(key, effect as (Any?) -> Any?) }

@@ -17,6 +17,10 @@ import V2.a
 import V2.d
 import V2.e
 import a4.c
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import b4.c
 import K.N
 import P4.h
@@ -73,7 +77,7 @@ class DispatchFunction1(
                 // Outer ring drawn as a stroke, inner dot only while its radius is positive
                 val scope = arg as X0.d_2
                 val strokeWidth = scope.A(A0.u1_2.c)
-                val colorState = first as C0.Z0_2
+                val colorState = first as State<Any?>
                 val color = (colorState.value as V0.r_2).a
                 val radius = B0.n_2.a
                 val half = 2f
@@ -84,7 +88,7 @@ class DispatchFunction1(
                 // radius. For example, an outer radius of 12 with a stroke of 2 draws at 11 and
                 // covers 10 to 12.
                 X0.d_2.n(scope, color, outerRadius - halfStroke, 0L, X0.h(strokeWidth, 0.0f, 0, 0, 30), 108)
-                val dotRadiusState = second as C0.Z0_2
+                val dotRadiusState = second as State<Any?>
                 // A zero or negative dot radius skips the inner dot. The dot is also shrunk by
                 // half the ring stroke.
                 if ((dotRadiusState.value as G1.e_2).L.compareTo(0f) > 0) {
@@ -100,10 +104,10 @@ class DispatchFunction1(
                 return Unit
             }
             1 -> {
-                val value = arg as m0.Z_2
+                val value = arg as WindowInsets
                 // The pair is ordered with the captured second value first and the incoming value
                 // after it.
-                val pair = m0.A_2(second as m0.Z_2, value)
+                val pair = m0.A_2(second as WindowInsets, value)
                 (first as A0.F0_2).a.value = pair
                 return Unit
             }
@@ -220,7 +224,7 @@ class DispatchFunction1(
                 return Unit
             }
             10 -> {
-                val next = (arg as O0.q_2).j(second as O0.q_2)
+                val next = (arg as Modifier).j(second as Modifier)
                 (first as l1.D_2).a0(next)
                 return Unit
             }
@@ -256,7 +260,7 @@ class DispatchFunction1(
             }
             16 -> {
                 val permissionState = first as V2.a_2
-                permissionState.e = second as c.i_2
+                permissionState.e = second as ManagedActivityResultLauncher<Any?, Any?>
                 return K1.a_2(2, permissionState)
             }
             17 -> {
@@ -313,10 +317,10 @@ class DispatchFunction1(
                 val scope = first as g0.j_2
                 val initial = segment.a()
                 val sizeMap = scope.d
-                val initialState = sizeMap.e(initial) as C0.Z0_2?
+                val initialState = sizeMap.e(initial) as State<Any?>?
                 var targetSize = 0L
                 val initialSize = if (initialState != null) (initialState.value as G1.j_2).a else 0L
-                val targetState = sizeMap.e(segment.c()) as C0.Z0_2?
+                val targetState = sizeMap.e(segment.c()) as State<Any?>?
                 if (targetState != null) {
                     targetSize = (targetState.value as G1.j_2).a
                 }

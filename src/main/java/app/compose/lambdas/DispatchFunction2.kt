@@ -1,5 +1,8 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.TextStyle
 import app.compose.content
 import kotlin.jvm.internal.Lambda
 
@@ -7,10 +10,10 @@ import kotlin.jvm.internal.Lambda
  * Recomposition lambda shared by two layouts; [kind] selects which one is called again.
  */
 class DispatchFunction2(
-    val content: K0.a_2,
+    val content: ComposableLambda,
     val firstSlot: (Any?, Any?) -> Any?,
     val secondSlot: (Any?, Any?) -> Any?,
-    val style: u1.I_2,
+    val style: TextStyle,
     val firstValue: Long,
     val secondValue: Long,
     val flags: Int,
@@ -23,13 +26,13 @@ class DispatchFunction2(
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = arg1 as C0.p_2
+                val composer = arg1 as Composer
                 val updatedFlags = C0.d_2.V(flags or 1)
                 composer.content(updatedFlags) { A0.A2_2.c(content, firstSlot, secondSlot, style, firstValue, secondValue) }
                 return Unit
             }
             else -> {
-                val composer = arg1 as C0.p_2
+                val composer = arg1 as Composer
                 val updatedFlags = C0.d_2.V(flags or 1)
                 composer.content(updatedFlags) { A0.A2_2.d(content, firstSlot, secondSlot, style, firstValue, secondValue) }
                 return Unit

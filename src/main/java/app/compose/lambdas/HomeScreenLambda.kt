@@ -1,6 +1,8 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import app.chat.list.ChatListViewModel
 import app.chat.list.VideoListViewModel
 import app.chat.ui.ChatRoute
@@ -27,7 +29,7 @@ class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     /**
      * The kind is fixed at 3, which reaches the else branch of invoke.
      */
-    constructor(first: w0.j_2, second: O0.q_2, value: Long, changed: Int) : super(2) {
+    constructor(first: w0.j_2, second: Modifier, value: Long, changed: Int) : super(2) {
         this.kind = 3
         this.first = first
         this.second = second
@@ -41,15 +43,15 @@ class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         // argument is ignored.
         val flags = C0.d_2.V(changed or 1)
         // Any kind other than 0, 1 or 2 calls s0.d_2.a, so first and second must then be w0.j_2
-        // and O0.q_2.
+        // and Modifier.
         when (kind) {
-            0 -> currentComposer.content(flags) { A0.c0_2.i(value, first as u1.I_2, second as Function2<*, *, *>) }
+            0 -> currentComposer.content(flags) { A0.c0_2.i(value, first as TextStyle, second as Function2<*, *, *>) }
 
             1 -> currentComposer.content(flags) { ChatRoute(value, first as () -> Unit, second as ChatListViewModel) }
 
             2 -> currentComposer.content(flags) { ImageHelper.preview(value, first as () -> Unit, second as VideoListViewModel) }
 
-            else -> currentComposer.content(flags) { s0.d_2.a(first as w0.j_2, second as O0.q_2, value) }
+            else -> currentComposer.content(flags) { s0.d_2.a(first as w0.j_2, second as Modifier, value) }
         }
     }
 }

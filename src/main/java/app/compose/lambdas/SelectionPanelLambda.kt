@@ -1,26 +1,24 @@
-@file:OptIn(ExperimentalMaterial3Api::class)
+@file:OptIn(ExperimentalMaterial3Api::class, InternalComposeApi::class)
 
 package app.compose.lambdas
 
 import A0.D_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import app.ui.StateAction as U1_2
 import A0.Y2_2
 import A0.c
 import A0.d
 import A0.e
 import A0.y_2
-import C0.I
-import C0.N
-import C0.S
-import C0.c0
-import C0.f
-import C0.g
-import C0.getValue
-import C0.h
-import C0.k
-import C0.q
-import C0.setValue
-import C0.z
 import G1.A
 import K0.asContent
 import O0.j
@@ -60,37 +58,37 @@ internal class SelectionPanelLambda(
      * order. Branch 0 reads them from those slots, so both orders must change together.
      */
     constructor(
-        windowInsets: m0.Z_2,
+        windowInsets: WindowInsets,
         colors: Y2_2,
         title: Function2<*, *, *>,
-        titleTextStyle: u1.I_2,
+        titleTextStyle: TextStyle,
         navigationIcon: Function2<*, *, *>,
-        actions: K0.a_2
+        actions: ComposableLambda
     ) : this(windowInsets, colors, title, navigationIcon, titleTextStyle, actions, 0)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {
-        val empty = C0.l_2.a
+        val empty = Composer.Empty
         when (branch) {
             0 -> {
-                val composer = p1 as C0.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.N()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val offset = (composer.k(m1.h0_2.f) as G1.b_2).A(B0.r_2.a) + 0.0f
-                    val baseModifier = O0.n_2.a
-                    m0.c0_2.a
-                    val windowInsets = first as m0.Z_2
+                    val offset = (composer.consume(m1.h0_2.f) as G1.b_2).A(B0.r_2.a) + 0.0f
+                    val baseModifier = Modifier
+                    WindowInsets
+                    val windowInsets = first as WindowInsets
                     val contentModifier = N.e_2.r(O0.a_2.b(baseModifier, B3.u_2(6, windowInsets)))
                     val colors = second as Y2_2
                     val navigationIconColor = colors.c
-                    val horizontalArrangement = m0.m_2.e
-                    val verticalArrangement = m0.m_2.a
-                    val actions = sixth as K0.a_2
+                    val horizontalArrangement = Arrangement.Center
+                    val verticalArrangement = Arrangement.Start
+                    val actions = sixth as ComposableLambda
                     composer.content {
                         D_2.c(
                             contentModifier, offset, navigationIconColor, colors.d, colors.e,
-                            third as Function2<Any?, Any?, Unit>, fifth as u1.I_2,
+                            third as Function2<Any?, Any?, Unit>, fifth as TextStyle,
                             horizontalArrangement, verticalArrangement,
                             fourth as Function2<Any?, Any?, Unit>, actions
                         )
@@ -98,25 +96,25 @@ internal class SelectionPanelLambda(
                 }
             }
             1 -> {
-                val composer = p1 as C0.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.z()) {
-                    composer.N()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    var specValue = composer.I()
+                    var specValue = composer.rememberedValue()
                     val transitionSpec = third as Function1<Any?, Any?>
                     val scope = fourth as g0.j_2
                     if (specValue === empty) {
                         specValue = transitionSpec.invoke(scope) as g0.s_2
-                        composer.c0(specValue)
+                        composer.updateRememberedValue(specValue)
                     }
                     val contentTransform = specValue as g0.s_2
                     val transition = first as h0.v0_2
                     val targetState = transition.f().c()
                     val stateForContent = second
-                    val targetChanged = composer.g(targetState == stateForContent)
-                    var exitValue = composer.I()
-                    // This is rebuilt when g() returns true for the comparison or when I() yields
-                    // the empty marker. Otherwise the value from I() is used as is.
+                    val targetChanged = composer.changed(targetState == stateForContent)
+                    var exitValue = composer.rememberedValue()
+                    // This is rebuilt when changed() returns true for the comparison or when
+                    // rememberedValue() yields the empty marker. Otherwise the remembered value is used as is.
                     if (targetChanged || exitValue === empty) {
                         // exit is g0.C_2.b when the transition's target already equals
                         // stateForContent. Otherwise it is the b of a fresh transitionSpec result,
@@ -126,47 +124,47 @@ internal class SelectionPanelLambda(
                         } else {
                             (transitionSpec.invoke(scope) as g0.s_2).b
                         }
-                        composer.c0(exitValue)
+                        composer.updateRememberedValue(exitValue)
                     }
                     val exit = exitValue as g0.C_2
-                    var activeValue = composer.I()
+                    var activeValue = composer.rememberedValue()
                     val currentState = transition.d
                     // The checker is created once with the match result at that time. Its flag is
                     // overwritten on every pass below, so afterwards it follows currentState.
                     if (activeValue === empty) {
-                        val isCurrent = stateForContent == currentState.getValue()
+                        val isCurrent = stateForContent == currentState.value
                         activeValue = g0.g_2(isCurrent)
-                        composer.c0(activeValue)
+                        composer.updateRememberedValue(activeValue)
                     }
                     val activeChecker = activeValue as g0.g_2
                     val enter = contentTransform.a
-                    val specChanged = composer.h(contentTransform)
-                    var layoutBlock = composer.I()
+                    val specChanged = composer.changed(contentTransform)
+                    var layoutBlock = composer.rememberedValue()
                     if (specChanged || layoutBlock === empty) {
                         layoutBlock = B3.u_2(2, contentTransform)
-                        composer.c0(layoutBlock)
+                        composer.updateRememberedValue(layoutBlock)
                     }
                     val layoutModifier =
                         androidx.compose.ui.layout.a_2.b(layoutBlock as Function3<Any?, Any?, Any?, Any?>)
-                    val isActive = stateForContent == currentState.getValue()
-                    activeChecker.a.setValue(isActive)
+                    val isActive = stateForContent == currentState.value
+                    activeChecker.a.value = isActive
                     val contentModifier = layoutModifier.j(activeChecker)
-                    val stateChanged = composer.h(stateForContent)
-                    var visibleBlock = composer.I()
+                    val stateChanged = composer.changed(stateForContent)
+                    var visibleBlock = composer.rememberedValue()
                     if (stateChanged || visibleBlock === empty) {
                         visibleBlock = M0.a_2(1, stateForContent)
-                        composer.c0(visibleBlock)
+                        composer.updateRememberedValue(visibleBlock)
                     }
                     val visible = visibleBlock as Function1<Any?, Any?>
-                    val exitChanged = composer.f(exit)
-                    var disposeBlock = composer.I()
+                    val exitChanged = composer.changedInstance(exit)
+                    var disposeBlock = composer.rememberedValue()
                     if (exitChanged || disposeBlock === empty) {
                         disposeBlock = y_2(14, exit)
-                        composer.c0(disposeBlock)
+                        composer.updateRememberedValue(disposeBlock)
                     }
                     val onDispose = disposeBlock as Function2<Any?, Any?, Unit>
-                    val contentMap = fifth as M0.t_2
-                    val content = sixth as K0.a_2
+                    val contentMap = fifth as SnapshotStateList<Any?>
+                    val content = sixth as ComposableLambda
                     val childContent = content.asContent<@Composable AnimatedContentScope.(Any?) -> Unit>()
                     val wrappedContent =
                         K0.b_2.c(-616195562, composer, animatedContentChild(contentMap, stateForContent, scope, childContent))
@@ -178,39 +176,39 @@ internal class SelectionPanelLambda(
                 }
             }
             else -> {
-                val composer = p1 as C0.p_2
+                val composer = p1 as Composer
                 // Mask 0xb (binary 1011) also keeps bit 3. A p2 of 10 (1010) gives 10 here and
                 // runs the body, while the mask 3 used in the other branches would give 2.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
-                    composer.N()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val deleting = (first as C0.Z0_2).getValue() as Boolean
+                    val deleting = (first as State<Any?>).value as Boolean
                     val viewModel = third as HistoryViewModel
                     if (deleting) {
-                        // Each S() on this path is closed by a q(false), inner group first. The
+                        // Each group started on this path is closed by an endReplaceableGroup(), inner group first. The
                         // else path opens one group and closes one.
-                        composer.S(1952930353)
+                        composer.startReplaceGroup(1952930353)
                         // This is the size of the set held by second. An empty set passes 0.
-                        val selectedCount = ((second as C0.Z0_2).getValue() as Set<*>).size
+                        val selectedCount = ((second as State<Any?>).value as Set<*>).size
                         val onSelectionAction = ExitSelectionAction(viewModel, 0)
-                        composer.S(-214089813)
-                        var cancelBlock = composer.I()
+                        composer.startReplaceGroup(-214089813)
+                        var cancelBlock = composer.rememberedValue()
                         // No key is checked here. The block is built once and keeps the fourth
                         // state that was present on that first pass.
                         if (cancelBlock === empty) {
-                            val selectionState = fourth as C0.d0_2
+                            val selectionState = fourth as MutableState<Any?>
                             cancelBlock = U1_2(selectionState, 24)
-                            composer.c0(cancelBlock)
+                            composer.updateRememberedValue(cancelBlock)
                         }
                         val onCancel = cancelBlock as Function0<Unit>
-                        composer.q(false)
+                        composer.endReplaceableGroup()
                         composer.content { app.screen.SelectionTopBar(selectedCount, onSelectionAction, onCancel) }
-                        composer.q(false)
+                        composer.endReplaceableGroup()
                     } else {
-                        composer.S(1953252660)
+                        composer.startReplaceGroup(1953252660)
                         val titleContent = HistoryTopBarTitle.content
-                        val secondState = sixth as C0.d0_2
-                        val firstState = fifth as C0.d0_2
+                        val secondState = sixth as MutableState<Any?>
+                        val firstState = fifth as MutableState<Any?>
                         composer.content {
                             D_2.b(
                                 titleContent, null, null,
@@ -218,7 +216,7 @@ internal class SelectionPanelLambda(
                                 null, null
                             )
                         }
-                        composer.q(false)
+                        composer.endReplaceableGroup()
                     }
                 }
             }
