@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import graphics.Colors;
@@ -15,7 +16,7 @@ public final class AboutDestination extends NavScreen {
     public static final AboutDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624185;
+        Integer labelResId = R.string.nav_about;
         ImageVector icon = InfoIconCache.filledInfo;
         // Build the icon once and cache it
         if (icon == null) {

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import graphics.Colors;
@@ -15,7 +16,7 @@ public final class HistoryDestination extends NavScreen {
     public static final HistoryDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624186;
+        Integer labelResId = R.string.nav_history;
         ImageVector icon = HistoryIconCache.filledHistory;
         // Build the icon once and cache it
         if (icon == null) {

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import graphics.Colors;
@@ -15,7 +16,7 @@ public final class HomeDestination extends NavScreen {
     public static final HomeDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624187;
+        Integer labelResId = R.string.nav_home;
         ImageVector icon = HomeIconCache.filledHome;
         // Build the icon once and cache it
         if (icon == null) {

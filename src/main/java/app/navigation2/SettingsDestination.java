@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import graphics.Colors;
@@ -15,7 +16,7 @@ public final class SettingsDestination extends NavScreen {
     public static final SettingsDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624188;
+        Integer labelResId = R.string.nav_settings;
         ImageVector icon = ChatUiKt.getCachedFilledIcon();
         // Build the icon once and cache it
         if (icon == null) {

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import sizing.SizeFactory;
@@ -15,7 +16,7 @@ public final class ToolsDestination extends NavScreen {
     public static final ToolsDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624189;
+        Integer labelResId = R.string.nav_tools;
         ImageVector icon = SizeFactory.filledBuild;
         // Build the icon once and cache it
         if (icon == null) {

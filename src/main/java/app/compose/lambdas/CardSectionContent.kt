@@ -49,6 +49,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import app.R
 import app.chat.list.DocumentViewModel
 import app.chat.list.ProgressTaskScreenLabels
 import app.chat.list.RenderViewModel
@@ -181,7 +182,7 @@ fun progressTaskScreenContent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         // One string serves as both the visible label and the content description.
-        val startLabel = stringResource(2131624153)
+        val startLabel = stringResource(R.string.select_video)
         Button(
             onClick = StartTaskAction(activity, 1),
             modifier = Modifier.semantics { contentDescription = startLabel },
@@ -192,7 +193,7 @@ fun progressTaskScreenContent(
         if (state.isRunning.value) {
             // Progress is expected in 0..1 and is truncated, so 0.376 becomes 37 and 0.999 becomes
             // 99.
-            val progressText = stringResource(2131624225, (state.progress.value * 100).toInt())
+            val progressText = stringResource(R.string.video_progress, (state.progress.value * 100).toInt())
             LinearProgressIndicator(
                 progress = { state.progress.value },
                 modifier = Modifier.semantics { contentDescription = progressText },
@@ -272,7 +273,7 @@ fun cardSectionContent(
 ): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.padding(16.dp)) {
         Text(
-            text = stringResource(2131624137),
+            text = stringResource(R.string.rate_app_text),
             modifier = Modifier.fillMaxWidth(),
             style = MaterialTheme.typography.bodyMedium,
         )

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.R
 import app.compose.content
 import base.VoidResult
 import catalog.CatalogButtons
@@ -266,7 +267,7 @@ class FormSectionContent(
                 } else {
                     composer.content {
                         TextElements.text(
-                            Resources.formattedString(2131624020, arrayOf<Any?>((state.value as Set<*>).size), composer)
+                            Resources.formattedString(R.string.selected_count, arrayOf<Any?>((state.value as Set<*>).size), composer)
                         )
                     }
                 }
@@ -303,7 +304,7 @@ class FormSectionContent(
                 } else {
                     composer.content {
                         TextElements.text(
-                            Resources.formattedString(2131624152, arrayOf<Any?>((state.value as Entry).title), composer)
+                            Resources.formattedString(R.string.delete_entry_title, arrayOf<Any?>((state.value as Entry).title), composer)
                         )
                     }
                 }

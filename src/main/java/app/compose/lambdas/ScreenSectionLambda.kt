@@ -4,17 +4,30 @@
 package app.compose.lambdas
 
 import A0.A0_2
-import A0.W2_2
 import A0.b_2
-import A0.c0_2
 import A0.d1_2
-import A0.e1_2
-import A0.p1_2
-import U0.a_3
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenuVerticalPadding
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -22,7 +35,11 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.ClipboardManager
+import app.R
 import app.about.AboutLabels
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import app.home.ButtonLabelContent
@@ -36,12 +53,18 @@ import app.update.UpdateError
 import app.update.UpdateInfo
 import app.update.UpdateUiState
 import app.update.UpdateViewModel
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
 import k0.c
 import k0.f
 import k0.g
 import app.compose.content
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The three untyped slots are cast per branch. Branches 6 and 8 take a number as p1 and ignore p2.
@@ -58,7 +81,7 @@ internal class ScreenSectionLambda(
      * Stores modifier in first and state in second, swapping the parameter order, and fixes branch
      * 5, whose body reads the slots in that arrangement.
      */
-    constructor(state: j0.b_2, modifier: Modifier, style: i0.K_2) : this(modifier, state, style, 5)
+    constructor(state: ContextMenuColors, modifier: Modifier, style: (ContextMenuScope) -> Unit) : this(modifier, state, style, 5)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {
@@ -69,13 +92,11 @@ internal class ScreenSectionLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val padding = A0_2.c
-                    val columnModifier = N.e_2.W(
-                        androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.layout.a_2.h(first as Modifier, 0.0f, padding, 1)
-                        ),
-                        second as i0.x0
-                    )
+                    val padding = DropdownMenuVerticalPadding.value
+                    val columnModifier = (first as Modifier)
+                        .padding(vertical = padding.dp)
+                        .width(IntrinsicSize.Max)
+                        .verticalScroll(second as ScrollState)
                     composer.startReplaceableGroup(-483455358)
                     val measurePolicy = m0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
@@ -94,8 +115,8 @@ internal class ScreenSectionLambda(
                     C0.d_2.R(composer, l1.i_2.e, measurePolicy)
                     C0.d_2.R(composer, l1.i_2.d, localMap)
                     val setCompositeKeyHash = l1.i_2.f
-                    // The key-hash setter runs when inserting or when rememberedValue() returns something other
-                    // than compositeKeyHash.
+                    // The key-hash setter runs when inserting or when rememberedValue() returns
+                    // something other than compositeKeyHash.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         b_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
@@ -113,16 +134,13 @@ internal class ScreenSectionLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // first and second are only tested for null. A non-null first puts A0_2.b in
-                    // the second argument and a non-null second puts it in the fourth; otherwise
-                    // each is 0.
-                    val boxModifier = androidx.compose.foundation.layout.a_2.i(
-                        m0.U_2.a(m0.U_2.a, baseModifier),
-                        if (first != null) A0_2.b else 0f,
-                        0.0f,
-                        if (second != null) A0_2.b else 0f,
-                        0.0f,
-                        10
+                    // first and second are only tested for null. A non-null first pads the start by
+                    // A0_2.b and a non-null second pads the end by it; otherwise each is 0.
+                    val boxModifier = m0.U_2.a(m0.U_2.a, baseModifier).padding(
+                        (if (first != null) A0_2.b else 0f).dp,
+                        0.0f.dp,
+                        (if (second != null) A0_2.b else 0f).dp,
+                        0.0f.dp
                     )
                     composer.startReplaceableGroup(733328855)
                     val measurePolicy = m0.q_2.f(Alignment.TopStart, false, composer, 0)
@@ -156,13 +174,12 @@ internal class ScreenSectionLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val containerModifier = androidx.compose.ui.layout.a_2.c(baseModifier, "Container")
+                    val containerModifier = baseModifier.layoutId("Container")
                     // The size is read from the first state on every pass and captured, along with
                     // contentPadding, in the d1_2 given to the draw modifier.
-                    val size = ((first as MutableState<Any?>).value as U0.f_2).a_3
-                    e1_2.a
+                    val size = (first as MutableState<Any?>).value as Size
                     val contentPadding = second as PaddingValues
-                    val drawModifier = androidx.compose.ui.draw.a_2.c(containerModifier, d1_2(size, contentPadding))
+                    val drawModifier = containerModifier.drawWithContent(d1_2(size, contentPadding))
                     composer.startReplaceableGroup(733328855)
                     val measurePolicy = m0.q_2.f(Alignment.TopStart, true, composer, 48)
                     composer.startReplaceableGroup(-1323940314)
@@ -200,9 +217,9 @@ internal class ScreenSectionLambda(
                     val platformValue = first as ClipboardManager
                     val source = second as UpdateError
                     composer.content {
-                        c0_2.a(
+                        Button(
                             CopyErrorAction(platformValue, source, target),
-                            ButtonLabelContent.copyButton
+                            content = ButtonLabelContent.copyButton
                         )
                     }
                 }
@@ -236,10 +253,10 @@ internal class ScreenSectionLambda(
                     composer.startReplaceGroup(-404561574)
                     val name = (first as UpdateInfo).version
                     // Blank names fall back to a string resource
-                    val title = if (L4.i_2.i0(name)) N.e_2.S(2131624204, composer) else name
+                    val title = if (name.isBlank()) N.e_2.S(R.string.update_new_version, composer) else name
                     composer.endReplaceableGroup()
                     composer.content {
-                        W2_2.b(
+                        Text(
                             title
                         )
                     }
@@ -247,20 +264,20 @@ internal class ScreenSectionLambda(
                     // The second text and the 12 spacer before it appear only while the second
                     // state holds false.
                     if (!((second as MutableState<Any?>).value as Boolean)) {
-                        composer.content { m0.e_2.a(androidx.compose.foundation.layout.c_2.c(baseModifier, 12)) }
+                        composer.content { Spacer(baseModifier.height(12.dp)) }
                         composer.content {
-                            W2_2.b(
-                                N.e_2.S(2131624221, composer)
+                            Text(
+                                stringResource(R.string.update_install_permission)
                             )
                         }
                     }
                     composer.endReplaceableGroup()
                     composer.startReplaceGroup(-404549796)
-                    // The row is emitted only when c of the third state's value is true. It reuses
+                    // The row is emitted only while the third state's value is downloading. It reuses
                     // constructor and the setters fetched for the column, but has its own policy,
                     // local map, key hash and modifier.
                     if (((third as MutableState<Any?>).value as UpdateUiState).isDownloading) {
-                        composer.content { m0.e_2.a(androidx.compose.foundation.layout.c_2.c(baseModifier, 12)) }
+                        composer.content { Spacer(baseModifier.height(12.dp)) }
                         val rowPolicy = m0.S_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocalMap = composer.currentCompositionLocalMap
@@ -277,11 +294,11 @@ internal class ScreenSectionLambda(
                             b_2.o(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                         }
                         C0.d_2.R(composer, setModifier, rowModifier)
-                        composer.content { p1_2.a(androidx.compose.foundation.layout.c_2.k(18)) }
-                        composer.content { m0.e_2.a(androidx.compose.foundation.layout.c_2.k(8)) }
+                        composer.content { CircularProgressIndicator(Modifier.size(18.dp)) }
+                        composer.content { Spacer(Modifier.size(8.dp)) }
                         composer.content {
-                            W2_2.b(
-                                N.e_2.S(2131624216, composer)
+                            Text(
+                                stringResource(R.string.update_downloading)
                             )
                         }
                         // This endNode() pairs with the row's startReusableNode() and stays inside the if.
@@ -298,10 +315,10 @@ internal class ScreenSectionLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val style = third as i0.K_2
-                    val state = second as j0.b_2
+                    val style = third as (ContextMenuScope) -> Unit
+                    val state = second as ContextMenuColors
                     // The content block captures style and state under key 1156688164. state is
-                    // also passed directly to j0.o_2.a.
+                    // also passed directly to the context menu column.
                     val content = K0.b_2.c(1156688164, composer, B3.v(style, 5, state))
                     composer.content { j0.o_2.a(state, first as Modifier, content) }
                 }
@@ -313,9 +330,9 @@ internal class ScreenSectionLambda(
                 val value = (p1 as Number).toFloat()
                 val consumed = first as Ref.FloatRef
                 val delta = value - consumed.element
-                val scrollLogic = second as k0.y0
+                val scrollLogic = second as ScrollingLogic
                 val offset = scrollLogic.g(scrollLogic.c(delta))
-                val scope = third as k0.v0_2
+                val scope = third as NestedScrollScope
                 val applied = scrollLogic.c(scrollLogic.f(scope.scrollBy(offset, NestedScrollSource.UserInput)))
                 // Adding the applied amount rather than delta means any part that was not applied
                 // shows up again in the next delta.
@@ -328,17 +345,17 @@ internal class ScreenSectionLambda(
                 } else {
                     val owner = first as m1.u_2
                     val content = third as ComposableLambda
-                    composer.content { m1.h0_2.a(owner, second as m1.Y_2, content) }
+                    composer.content { m1.h0_2.a(owner, second as UriHandler, content) }
                 }
             }
             8 -> {
                 val value = (p1 as Number).toFloat()
-                val target = third as v2.k_2
-                val animationState = second as h0.d0_2
-                // value is captured in the block before it is handed to N4.B_2.v together with
+                val target = third as NavBackStackEntry
+                val animationState = second as SeekableTransitionState<Any?>
+                // value is captured in the block before it is launched in the scope held by
                 // first. p2 is not used.
                 val block = w2.u_2(value, animationState, target, null)
-                N4.B_2.v(first as N4.z_2, null, null, block, 3)
+                (first as CoroutineScope).launch(block = block)
             }
             9 -> {
                 val composer = p1 as Composer
@@ -349,9 +366,9 @@ internal class ScreenSectionLambda(
                     val context = first as Context
                     val secondState = third as MutableState<Any?>
                     composer.content {
-                        c0_2.k(
+                        OutlinedButton(
                             CopyBankDetailsAction(context, firstState, secondState),
-                            AboutLabels.copyBankDetails
+                            content = AboutLabels.copyBankDetails
                         )
                     }
                 }
@@ -365,9 +382,9 @@ internal class ScreenSectionLambda(
                     val launcher = second as ManagedActivityResultLauncher<Any?, Any?>
                     val state = third as MutableState<Any?>
                     composer.content {
-                        c0_2.a(
+                        Button(
                             CaptureImageAction(viewModel, launcher, state),
-                            ButtonLabelContent.primaryButton
+                            content = ButtonLabelContent.primaryButton
                         )
                     }
                 }
@@ -377,10 +394,9 @@ internal class ScreenSectionLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Arrangement.Start
-                    // Children sit in a row built with m0.j_2(8). The v3.d_2 item is emitted
-                    // before the z3.j_2 item.
-                    val rowPolicy = m0.S_2.a(m0.j_2(8), Alignment.Top, composer, 6)
+                    // Children sit in a row spaced by 8 dp. The copy button is emitted before the
+                    // retry button.
+                    val rowPolicy = m0.S_2.a(Arrangement.spacedBy(8.dp), Alignment.Top, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = O0.a_2.d(composer, baseModifier)
@@ -401,16 +417,16 @@ internal class ScreenSectionLambda(
                     val platformValue = first as ClipboardManager
                     val text = second as String
                     composer.content {
-                        c0_2.k(
-                            ActionCallback(platformValue, 6, text),
-                            ButtonLabelContent.copyButton
+                        OutlinedButton(
+                            { ActionCallback(platformValue, 6, text)() },
+                            content = ButtonLabelContent.copyButton
                         )
                     }
                     val viewModel = third as HomeViewModel
                     composer.content {
-                        c0_2.a(
+                        Button(
                             ViewModelActionLambda(viewModel, 1),
-                            ButtonLabelContent.retryButton
+                            content = ButtonLabelContent.retryButton
                         )
                     }
                     // Pairs with the startReusableNode() for the row above.

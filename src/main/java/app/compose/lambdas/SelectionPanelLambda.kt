@@ -77,7 +77,6 @@ internal class SelectionPanelLambda(
                 } else {
                     val offset = (composer.consume(m1.h0_2.f) as G1.b_2).A(B0.r_2.a) + 0.0f
                     val baseModifier = Modifier
-                    WindowInsets
                     val windowInsets = first as WindowInsets
                     val contentModifier = N.e_2.r(O0.a_2.b(baseModifier, B3.u_2(6, windowInsets)))
                     val colors = second as Y2_2
