@@ -3,59 +3,75 @@
 
 package app.compose.lambdas
 
-import A1.L
-import A1.a
-import A1.b
 import C0.k
-import C0.x
-import G1.A
-import G1.L
 import G1.a
 import G1.invoke
-import K1.l
 import V2.a
 import V2.d
 import V2.e
 import a4.c
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.collection.MutableScatterSet
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.viewModelScope
 import b4.c
 import K.N
 import P4.h
 import P4.j
-import O0.j
-import V0.a
-import X0.g0
-import X0.n
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
-import androidx.compose.ui.focus.a
-import androidx.lifecycle.a
 import app.chat.list.LoadDocumentJob as ImportJob
 import app.chat.list.DocumentViewModel as ImportViewModel
 import app.chat.list.RenderViewModel as OpenViewModel
-import e0.a
 import g0.b
-import g0.c
 import g0.d
 import g0.e
-import g0.f
-import h0.a
-import h0.c
 import h0.i
 import h0.j
 import app.settings.PageViewModel as InputViewModel
-import j1.a
-import j1.h
-import l1.a0
-import l1.b
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 /**
  * Several single-argument lambdas merged into one class; [kind] selects the body
@@ -75,58 +91,54 @@ class DispatchFunction1(
         when (kind) {
             0 -> {
                 // Outer ring drawn as a stroke, inner dot only while its radius is positive
-                val scope = arg as X0.d_2
-                val strokeWidth = scope.A(A0.u1_2.c)
+                val scope = arg as DrawScope
+                val strokeWidth = with(scope) { A0.u1_2.c.dp.toPx() }
                 val colorState = first as State<Any?>
-                val color = (colorState.value as V0.r_2).a
+                val color = colorState.value as Color
                 val radius = B0.n_2.a
                 val half = 2f
-                val outerRadius = scope.A(radius / half)
+                val outerRadius = with(scope) { (radius / half).dp.toPx() }
                 val halfStroke = strokeWidth / half
-                // Radius and stroke width both go through scope.A before use. A stroke straddles
-                // its path, so half the width is subtracted to keep the ring inside the outer
-                // radius. For example, an outer radius of 12 with a stroke of 2 draws at 11 and
+                // Radius and stroke width are both converted from dp to pixels before use. A
+                // stroke straddles its path, so half the width is subtracted to keep the ring
+                // inside the outer radius. For example, an outer radius of 12 with a stroke of 2 draws at 11 and
                 // covers 10 to 12.
-                X0.d_2.n(scope, color, outerRadius - halfStroke, 0L, X0.h(strokeWidth, 0.0f, 0, 0, 30), 108)
+                scope.drawCircle(color, outerRadius - halfStroke, style = Stroke(strokeWidth))
                 val dotRadiusState = second as State<Any?>
                 // A zero or negative dot radius skips the inner dot. The dot is also shrunk by
                 // half the ring stroke.
-                if ((dotRadiusState.value as G1.e_2).L.compareTo(0f) > 0) {
-                    X0.d_2.n(
-                        scope,
-                        (colorState.value as V0.r_2).a,
-                        scope.A((dotRadiusState.value as G1.e_2).L) - halfStroke,
-                        0L,
-                        X0.g_2.a,
-                        108
+                if ((dotRadiusState.value as Dp).value.compareTo(0f) > 0) {
+                    scope.drawCircle(
+                        colorState.value as Color,
+                        with(scope) { (dotRadiusState.value as Dp).toPx() } - halfStroke,
+                        style = Fill
                     )
                 }
                 return Unit
             }
             1 -> {
                 val value = arg as WindowInsets
-                // The pair is ordered with the captured second value first and the incoming value
-                // after it.
-                val pair = m0.A_2(second as WindowInsets, value)
+                // The captured insets in second, less the incoming ones.
+                val pair = (second as WindowInsets).exclude(value)
                 (first as A0.F0_2).a.value = pair
                 return Unit
             }
             2 -> {
                 // EditCommand debug description
-                val command = arg as A1.i_2
+                val command = arg as EditCommand
                 // Identity comparison, so only the very instance held in first gets the " > "
                 // marker. An equal but distinct command does not.
-                val prefix = if (first as A1.i_2 === command) " > " else "   "
+                val prefix = if (first as EditCommand === command) " > " else "   "
                 // Only text lengths are printed for the two text commands, never the text itself.
                 val typeName = when (command) {
-                    is A1.a_2 -> "CommitTextCommand(text.length=${command.a.L.length}, newCursorPosition=${command.b})"
-                    is A1.A_2 -> "SetComposingTextCommand(text.length=${command.a.L.length}, newCursorPosition=${command.b})"
-                    is A1.z_2 -> command.toString()
-                    is A1.g_2 -> command.toString()
-                    is A1.h -> command.toString()
-                    is A1.B_2 -> command.toString()
-                    is A1.k_2 -> "FinishComposingTextCommand()"
-                    is A1.f_2 -> "DeleteAllCommand()"
+                    is CommitTextCommand -> "CommitTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
+                    is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
+                    is SetComposingRegionCommand -> command.toString()
+                    is DeleteSurroundingTextCommand -> command.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                    is SetSelectionCommand -> command.toString()
+                    is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: " + (command::class.simpleName ?: "{anonymous EditCommand}")
                 }
                 return "$prefix$typeName"
@@ -134,7 +146,7 @@ class DispatchFunction1(
             3 -> {
                 val viewModel = first as InputViewModel
                 viewModel.saveMaxImagesInChat()
-                (second as androidx.compose.ui.focus.b_2).a(8, false, true)
+                (second as FocusManager).clearFocus(false)
                 return Unit
             }
             4 -> {
@@ -148,7 +160,7 @@ class DispatchFunction1(
                         context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } catch (ignored: Exception) {}
                     val model = second as ImportViewModel
-                    N4.B_2.v(androidx.lifecycle.U_2.l(model), null, null, ImportJob(model, context, uri), 3)
+                    model.viewModelScope.launch(block = ImportJob(model, context, uri))
                 }
                 return Unit
             }
@@ -213,26 +225,27 @@ class DispatchFunction1(
                     runtime.d = error
                     // Both d and the ShutDown state are written under the same lock, with d
                     // written first.
-                    runtime.r.k(null, C0.u0_2.ShutDown)
+                    runtime.r.k(null, Recomposer.State.ShutDown)
                 }
                 return Unit
             }
             9 -> {
-                (first as C0.v).x(arg)
-                val callback = second as e0.B_2?
-                callback?.a(arg)
+                (first as ControlledComposition).recordWriteOf(arg as Any)
+                val callback = second as MutableScatterSet<Any?>?
+                callback?.add(arg)
                 return Unit
             }
             10 -> {
-                val next = (arg as Modifier).j(second as Modifier)
-                (first as l1.D_2).a0(next)
+                val next = (arg as Modifier).then(second as Modifier)
+                (first as LayoutNode).modifier = next
                 return Unit
             }
             11 -> {
-                val popupLayout = first as K1.D_2
-                // The provider is assigned before l() runs, so l() works with the new provider.
-                popupLayout.positionProvider = second as K1.F_2
-                popupLayout.l()
+                val popupLayout = first as PopupLayout
+                // The provider is assigned before updatePosition() runs, so the update uses the new
+                // provider.
+                popupLayout.positionProvider = second as PopupPositionProvider
+                popupLayout.updatePosition()
                 return K1.k_2()
             }
             12 -> {
@@ -247,15 +260,15 @@ class DispatchFunction1(
                 return Unit
             }
             14 -> {
-                val scope = arg as j1.M_2
+                val scope = arg as Placeable.PlacementScope
                 val layerBlock = (second as V0.m_2).Y
-                scope.h(first as j1.N_2, layerBlock)
+                with(scope) { (first as Placeable).placeWithLayer(0, 0, layerBlock = layerBlock) }
                 return Unit
             }
             15 -> {
-                val scope = arg as j1.M_2
+                val scope = arg as Placeable.PlacementScope
                 val layerBlock = (second as V0.K_2).o0
-                scope.h(first as j1.N_2, layerBlock)
+                with(scope) { (first as Placeable).placeWithLayer(0, 0, layerBlock = layerBlock) }
                 return Unit
             }
             16 -> {
@@ -276,8 +289,8 @@ class DispatchFunction1(
             }
             18 -> {
                 val lifecycle = first as androidx.lifecycle.Lifecycle
-                val observer = second as androidx.lifecycle.s_2
-                lifecycle.a(observer)
+                val observer = second as LifecycleObserver
+                lifecycle.addObserver(observer)
                 // Registration happens at once. The returned E3.j_2 keeps the owner and the added
                 // item, with selector 1. Kinds 23, 25, 26 and 27 use selectors 2 to 5.
                 return E3.j_2(lifecycle, 1, observer)
@@ -303,24 +316,24 @@ class DispatchFunction1(
                 return Unit
             }
             20 -> {
-                val scope = arg as j1.M_2
+                val scope = arg as Placeable.PlacementScope
                 // The z-index is read from second when placement runs, not when this lambda is
                 // created.
-                val zIndex = (second as g0.s_2).c.f()
-                val placeable = first as j1.N_2
-                val offset = x.c_2.a(0, 0)
-                scope.a(placeable, offset, zIndex)
+                val zIndex = (second as ContentTransform).targetContentZIndex
+                val placeable = first as Placeable
+                val offset = IntOffset(0, 0)
+                with(scope) { placeable.place(offset, zIndex) }
                 return Unit
             }
             21 -> {
-                val segment = arg as h0.q0_2
+                val segment = arg as Transition.Segment<Any?>
                 val scope = first as g0.j_2
-                val initial = segment.a()
+                val initial = segment.initialState
                 val sizeMap = scope.d
                 val initialState = sizeMap.e(initial) as State<Any?>?
                 var targetSize = 0L
                 val initialSize = if (initialState != null) (initialState.value as G1.j_2).a else 0L
-                val targetState = sizeMap.e(segment.c()) as State<Any?>?
+                val targetState = sizeMap.e(segment.targetState) as State<Any?>?
                 if (targetState != null) {
                     targetSize = (targetState.value as G1.j_2).a
                 }
@@ -333,7 +346,7 @@ class DispatchFunction1(
                         return requested
                     }
                 }
-                return h0.e_2.m(0.0f, null, 7)
+                return spring<IntSize>()
             }
             22 -> {
                 val cause = arg as Throwable?
@@ -363,40 +376,40 @@ class DispatchFunction1(
                 return E3.j_2(state, 2, entry)
             }
             24 -> {
-                val job = h0.t0_2(second as h0.v0_2, null)
-                // This is the only launch here with UNDISPATCHED and final argument 1. The others
-                // use defaults and 3.
-                N4.B_2.v(first as S4.e_2, null, N4.A_2.UNDISPATCHED, job, 1)
+                val job = h0.t0_2(second as Transition<Any?>, null)
+                // This is the only launch here that starts UNDISPATCHED. The others use the default
+                // start.
+                (first as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED, block = job)
                 return h0.u0_2(0)
             }
             25 -> {
-                val transition = first as h0.v0_2
+                val transition = first as Transition<Any?>
                 val transitions = transition.j
-                val child = second as h0.v0_2
+                val child = second as Transition<Any?>
                 transitions.add(child)
                 return E3.j_2(transition, 3, child)
             }
             26 -> {
-                return E3.j_2(first as h0.v0_2, 4, second as h0.p0_2)
+                return E3.j_2(first as Transition<Any?>, 4, second as Transition<Any?>.DeferredAnimation<*, *>)
             }
             27 -> {
-                val transition = first as h0.v0_2
+                val transition = first as Transition<Any?>
                 val animations = transition.i
-                val animation = second as h0.s0_2
+                val animation = second as Transition<Any?>.TransitionAnimationState<*, *>
                 animations.add(animation)
                 return E3.j_2(transition, 5, animation)
             }
             28 -> {
-                val value = arg as l1.F_2
-                // b() is called on the value before drawing, in both drawing kinds.
-                value.b()
-                X0.d_2.g0(value, (first as V0.A_2).a, second as V0.L_2, 0f, null, 60)
+                val value = arg as ContentDrawScope
+                // drawContent() is called on the value before drawing, in both drawing kinds.
+                value.drawContent()
+                value.drawPath((first as Outline.Generic).path, second as Brush)
                 return Unit
             }
             else -> {
-                val value = arg as l1.F_2
-                value.b()
-                X0.d_2.g0(value, first as V0.h, second as V0.L_2, 0f, null, 60)
+                val value = arg as ContentDrawScope
+                value.drawContent()
+                value.drawPath(first as Path, second as Brush)
                 return Unit
             }
         }
