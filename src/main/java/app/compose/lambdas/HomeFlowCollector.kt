@@ -1,11 +1,19 @@
 package app.compose.lambdas
 
-import U0.a
-import U0.e
-import U0.g
-import U0.invoke
 import android.util.Log
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import com.fenlatec.data.local.videodb.VideoDocumentEntity as StoredItemEntity
 import app.home.ActionType as FailedAction
 import app.home.HomeViewModel
@@ -13,17 +21,11 @@ import app.data.model.Capture as StoredItem
 import app.core.ChatResult
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
-import h0.d
-import h0.e
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import l0.a
-import z0.a
-import z0.b
-import z0.c
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
@@ -117,24 +119,24 @@ class HomeFlowCollector : FlowCollector<Any?> {
         when (kind) {
             // Re-emits press interactions at a shifted position, remembering each mapping.
             0 -> {
-                // Each l0.m_2 is stored in source.b against the l0.m_2 it was made from. An l0.l_2
-                // or l0.n_2 removes that entry through its field a, so each mapping is used at
-                // most once. With no entry, the interaction passes on unchanged.
-                var interaction = value as l0.i_2
+                // Each shifted Press is stored in source.b against the Press it was made from. A
+                // Release or Cancel removes that entry through its press, so each mapping is used
+                // at most once. With no entry, the interaction passes on unchanged.
+                var interaction = value as Interaction
                 val source = state as A0.s0_2
-                if (interaction is l0.m_2) {
-                    val mapped = l0.m_2(U0.c_2.g(interaction.a, source.a))
+                if (interaction is PressInteraction.Press) {
+                    val mapped = PressInteraction.Press(interaction.pressPosition - source.a)
                     source.b.put(interaction, mapped)
                     interaction = mapped
-                } else if (interaction is l0.l_2) {
-                    val mapped = source.b.remove(interaction.a) as l0.m_2?
+                } else if (interaction is PressInteraction.Release) {
+                    val mapped = source.b.remove(interaction.press)
                     if (mapped != null) {
-                        interaction = l0.l_2(mapped)
+                        interaction = PressInteraction.Release(mapped)
                     }
-                } else if (interaction is l0.n_2) {
-                    val mapped = source.b.remove(interaction.a) as l0.m_2?
+                } else if (interaction is PressInteraction.Cancel) {
+                    val mapped = source.b.remove(interaction.press)
                     if (mapped != null) {
-                        interaction = l0.n_2(mapped)
+                        interaction = PressInteraction.Cancel(mapped)
                     }
                 }
                 (target as FlowCollector<Any?>).emit(interaction)
@@ -168,14 +170,14 @@ class HomeFlowCollector : FlowCollector<Any?> {
 
             // Tracks active interactions and publishes whether any remain.
             4 -> {
-                val interaction = value as l0.i_2
-                val interactions = target as ArrayList<l0.i_2>
-                // An l0.e_2 removes its start through field a. One with no matching start leaves
-                // the list as it is, and the state stays true while any entry remains.
-                if (interaction is l0.d_2) {
+                val interaction = value as Interaction
+                val interactions = target as ArrayList<Interaction>
+                // An Unfocus removes its Focus. One with no matching Focus leaves the list as it
+                // is, and the state stays true while any entry remains.
+                if (interaction is FocusInteraction.Focus) {
                     interactions.add(interaction)
-                } else if (interaction is l0.e_2) {
-                    interactions.remove(interaction.a)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    interactions.remove(interaction.focus)
                 }
                 (state as MutableState<Boolean>).value = !interactions.isEmpty()
             }
@@ -220,93 +222,93 @@ class HomeFlowCollector : FlowCollector<Any?> {
 
             // Animates towards the new offset when both are specified and differ, otherwise snaps.
             7 -> {
-                val targetOffset = (value as U0.c_2).a
-                val animatable = target as h0.d_2
-                // The animation is launched without being awaited. If either offset fails
-                // d1.c_2.M, or both give the same U0.c_2.e, the value is set at once.
-                if (d1.c_2.M((animatable.d() as U0.c_2).a) && d1.c_2.M(targetOffset)
-                    && U0.c_2.e((animatable.d() as U0.c_2).a) != U0.c_2.e(targetOffset)
+                val targetOffset = value as Offset
+                val animatable = target as Animatable<Offset, AnimationVector2D>
+                // The animation is launched without being awaited. If either offset is
+                // unspecified, or both have the same y, the value is set at once.
+                if (animatable.value.isSpecified && targetOffset.isSpecified
+                    && animatable.value.y != targetOffset.y
                 ) {
                     (state as CoroutineScope).launch(
                         block = w0.z_2(animatable, targetOffset, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    animatable.e(U0.c_2(targetOffset))
+                    animatable.snapTo(targetOffset)
                 }
             }
 
             // Drives ripples for presses and the state layer for all other interactions.
             8 -> {
-                val interaction = value as l0.i_2
+                val interaction = value as Interaction
                 val ripple = target as W.r_2
                 val scope = state as CoroutineScope
-                if (interaction is l0.m_2) {
+                if (interaction is PressInteraction.Press) {
                     ripple.r(interaction, scope)
-                } else if (interaction is l0.n_2) {
-                    ripple.z(interaction.a)
-                } else if (interaction is l0.l_2) {
-                    ripple.z(interaction.a)
+                } else if (interaction is PressInteraction.Cancel) {
+                    ripple.z(interaction.press)
+                } else if (interaction is PressInteraction.Release) {
+                    ripple.z(interaction.press)
                 } else {
-                    // Interactions other than l0.m_2, l0.n_2 and l0.l_2 go to the state layer's
+                    // Interactions other than Press, Cancel and Release go to the state layer's
                     // list. A type not handled below returns before the layer is recalculated.
                     val stateLayer = ripple.L as X1.h
-                    val isHover = interaction is l0.g_2
-                    val interactions = stateLayer.d as ArrayList<l0.i_2>
+                    val isHover = interaction is HoverInteraction.Enter
+                    val interactions = stateLayer.d as ArrayList<Interaction>
                     if (isHover) {
                         interactions.add(interaction)
-                    } else if (interaction is l0.h) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is l0.d_2) {
+                    } else if (interaction is HoverInteraction.Exit) {
+                        interactions.remove(interaction.enter)
+                    } else if (interaction is FocusInteraction.Focus) {
                         interactions.add(interaction)
-                    } else if (interaction is l0.e_2) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is l0.b_2) {
+                    } else if (interaction is FocusInteraction.Unfocus) {
+                        interactions.remove(interaction.focus)
+                    } else if (interaction is DragInteraction.Start) {
                         interactions.add(interaction)
-                    } else if (interaction is l0.c_2) {
-                        interactions.remove(interaction.a)
+                    } else if (interaction is DragInteraction.Stop) {
+                        interactions.remove(interaction.start)
                     } else {
-                        if (interaction !is l0.a_2) {
+                        if (interaction !is DragInteraction.Cancel) {
                             return
                         }
-                        interactions.remove(interaction.a)
+                        interactions.remove(interaction.start)
                     }
                     // Animations start only when the interaction picked from the list differs from
                     // stateLayer.e.
-                    val newInteraction = q4.l_2.O0(interactions) as l0.i_2?
-                    if (stateLayer.e as l0.i_2? != newInteraction) {
+                    val newInteraction = interactions.lastOrNull()
+                    if (stateLayer.e as Interaction? != newInteraction) {
                         if (newInteraction != null) {
-                            val alphaState = stateLayer.b as MutableState<z0.h>
+                            val alphaState = stateLayer.b as MutableState<RippleAlpha>
                             // The alpha follows the incoming interaction, not the picked one.
-                            // Types other than l0.g_2, l0.d_2 and l0.b_2 give 0f.
+                            // Types other than a hover Enter, a Focus and a drag Start give 0f.
                             val targetAlpha = if (isHover) {
-                                alphaState.value.c
-                            } else if (interaction is l0.d_2) {
-                                alphaState.value.b
-                            } else if (interaction is l0.b_2) {
-                                alphaState.value.a
+                                alphaState.value.hoveredAlpha
+                            } else if (interaction is FocusInteraction.Focus) {
+                                alphaState.value.focusedAlpha
+                            } else if (interaction is DragInteraction.Start) {
+                                alphaState.value.draggedAlpha
                             } else {
                                 0.0f
                             }
                             var incomingSpec = z0.t_2.a
-                            // Entering l0.d_2 or l0.b_2 uses B0_2(45, 0, …). Every other entry,
-                            // including l0.g_2, uses z0.t_2.a.
-                            if (newInteraction !is l0.g_2) {
-                                if (newInteraction is l0.d_2) {
-                                    incomingSpec = app.core.B0_2(45, 0, h0.z_2.d)
-                                } else if (newInteraction is l0.b_2) {
-                                    incomingSpec = app.core.B0_2(45, 0, h0.z_2.d)
+                            // Entering a Focus or a drag Start uses a 45 ms tween. Every other entry,
+                            // including a hover Enter, uses z0.t_2.a.
+                            if (newInteraction !is HoverInteraction.Enter) {
+                                if (newInteraction is FocusInteraction.Focus) {
+                                    incomingSpec = TweenSpec(45, 0, LinearEasing)
+                                } else if (newInteraction is DragInteraction.Start) {
+                                    incomingSpec = TweenSpec(45, 0, LinearEasing)
                                 }
                             }
                             scope.launch(
                                 block = z0.x_2(stateLayer, targetAlpha, incomingSpec, null) as suspend CoroutineScope.() -> Unit
                             )
                         } else {
-                            val previous = stateLayer.e as l0.i_2?
+                            val previous = stateLayer.e as Interaction?
                             var outgoingSpec = z0.t_2.a
-                            // Only a previous l0.b_2 that is neither l0.g_2 nor l0.d_2 leaves with
-                            // the 150 spec.
-                            if (previous !is l0.g_2 && previous !is l0.d_2 && previous is l0.b_2) {
-                                outgoingSpec = app.core.B0_2(150, 0, h0.z_2.d)
+                            // Only a previous drag Start that is neither a hover Enter nor a Focus
+                            // leaves with the 150 ms tween.
+                            if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
+                                outgoingSpec = TweenSpec(150, 0, LinearEasing)
                             }
                             scope.launch(
                                 block = z0.y_2(stateLayer, outgoingSpec, null) as suspend CoroutineScope.() -> Unit
