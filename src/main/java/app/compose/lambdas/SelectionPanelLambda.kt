@@ -2,26 +2,31 @@
 
 package app.compose.lambdas
 
-import A0.D_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
-import app.ui.StateAction as U1_2
-import A0.Y2_2
-import A0.c
-import A0.d
-import A0.e
 import A0.y_2
-import G1.A
 import K0.asContent
-import O0.j
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
@@ -30,12 +35,9 @@ import app.history.ExitSelectionAction
 import app.history.HistoryTopBarActions
 import app.history.HistoryTopBarTitle
 import app.history.HistoryViewModel
-import g0.a
-import g0.b
-import g0.f
-import h0.c
-import h0.d
-import h0.f
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import app.ui.StateAction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -59,7 +61,7 @@ internal class SelectionPanelLambda(
      */
     constructor(
         windowInsets: WindowInsets,
-        colors: Y2_2,
+        colors: TopAppBarColors,
         title: Function2<*, *, *>,
         titleTextStyle: TextStyle,
         navigationIcon: Function2<*, *, *>,
@@ -75,20 +77,20 @@ internal class SelectionPanelLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val offset = (composer.consume(m1.h0_2.f) as G1.b_2).A(B0.r_2.a) + 0.0f
+                    val offset = with(composer.consume(LocalDensity)) { B0.r_2.a.dp.toPx() }
                     val baseModifier = Modifier
                     val windowInsets = first as WindowInsets
-                    val contentModifier = N.e_2.r(O0.a_2.b(baseModifier, B3.u_2(6, windowInsets)))
-                    val colors = second as Y2_2
-                    val navigationIconColor = colors.c
-                    val horizontalArrangement = Arrangement.Center
-                    val verticalArrangement = Arrangement.Start
+                    val contentModifier = O0.a_2.b(baseModifier, B3.u_2(6, windowInsets)).clipToBounds()
+                    val colors = second as TopAppBarColors
+                    val navigationIconColor = colors.navigationIconContentColor
+                    val titleVerticalArrangement = Arrangement.Center
+                    val titleHorizontalArrangement = Arrangement.Start
                     val actions = sixth as ComposableLambda
                     composer.content {
-                        D_2.c(
-                            contentModifier, offset, navigationIconColor, colors.d, colors.e,
+                        A0.D_2.c(
+                            contentModifier, offset, navigationIconColor, colors.titleContentColor, colors.actionIconContentColor,
                             third as Function2<Any?, Any?, Unit>, fifth as TextStyle,
-                            horizontalArrangement, verticalArrangement,
+                            titleVerticalArrangement, titleHorizontalArrangement,
                             fourth as Function2<Any?, Any?, Unit>, actions
                         )
                     }
@@ -101,42 +103,42 @@ internal class SelectionPanelLambda(
                 } else {
                     var specValue = composer.rememberedValue()
                     val transitionSpec = third as Function1<Any?, Any?>
-                    val scope = fourth as g0.j_2
+                    val scope = fourth as AnimatedContentTransitionScope<Any?>
                     if (specValue === empty) {
-                        specValue = transitionSpec.invoke(scope) as g0.s_2
+                        specValue = transitionSpec.invoke(scope) as ContentTransform
                         composer.updateRememberedValue(specValue)
                     }
-                    val contentTransform = specValue as g0.s_2
-                    val transition = first as h0.v0_2
-                    val targetState = transition.f().c()
+                    val contentTransform = specValue as ContentTransform
+                    val transition = first as Transition<Any?>
+                    val targetState = transition.segment.targetState
                     val stateForContent = second
                     val targetChanged = composer.changed(targetState == stateForContent)
                     var exitValue = composer.rememberedValue()
                     // This is rebuilt when changed() returns true for the comparison or when
-                    // rememberedValue() yields the empty marker. Otherwise the remembered value is used as is.
+                    // rememberedValue() yields the empty marker. Otherwise the remembered value is
+                    // used as is.
                     if (targetChanged || exitValue === empty) {
-                        // exit is g0.C_2.b when the transition's target already equals
-                        // stateForContent. Otherwise it is the b of a fresh transitionSpec result,
-                        // not of the cached contentTransform.
-                        exitValue = if (transition.f().c() == stateForContent) {
-                            g0.C_2.b
+                        // exit is ExitTransition.None when the transition's target already equals
+                        // stateForContent. Otherwise it is the initialContentExit of a fresh
+                        // transitionSpec result, not of the cached contentTransform.
+                        exitValue = if (transition.segment.targetState == stateForContent) {
+                            ExitTransition.None
                         } else {
-                            (transitionSpec.invoke(scope) as g0.s_2).b
+                            (transitionSpec.invoke(scope) as ContentTransform).initialContentExit
                         }
                         composer.updateRememberedValue(exitValue)
                     }
-                    val exit = exitValue as g0.C_2
+                    val exit = exitValue as ExitTransition
                     var activeValue = composer.rememberedValue()
-                    val currentState = transition.d
                     // The checker is created once with the match result at that time. Its flag is
-                    // overwritten on every pass below, so afterwards it follows currentState.
+                    // overwritten on every pass below, so afterwards it follows the target state.
                     if (activeValue === empty) {
-                        val isCurrent = stateForContent == currentState.value
+                        val isCurrent = stateForContent == transition.targetState
                         activeValue = g0.g_2(isCurrent)
                         composer.updateRememberedValue(activeValue)
                     }
                     val activeChecker = activeValue as g0.g_2
-                    val enter = contentTransform.a
+                    val enter = contentTransform.targetContentEnter
                     val specChanged = composer.changed(contentTransform)
                     var layoutBlock = composer.rememberedValue()
                     if (specChanged || layoutBlock === empty) {
@@ -144,10 +146,10 @@ internal class SelectionPanelLambda(
                         composer.updateRememberedValue(layoutBlock)
                     }
                     val layoutModifier =
-                        androidx.compose.ui.layout.a_2.b(layoutBlock as Function3<Any?, Any?, Any?, Any?>)
-                    val isActive = stateForContent == currentState.value
+                        Modifier.layout(layoutBlock as MeasureScope.(Measurable, Constraints) -> MeasureResult)
+                    val isActive = stateForContent == transition.targetState
                     activeChecker.a.value = isActive
-                    val contentModifier = layoutModifier.j(activeChecker)
+                    val contentModifier = layoutModifier.then(activeChecker)
                     val stateChanged = composer.changed(stateForContent)
                     var visibleBlock = composer.rememberedValue()
                     if (stateChanged || visibleBlock === empty) {
@@ -166,10 +168,10 @@ internal class SelectionPanelLambda(
                     val content = sixth as ComposableLambda
                     val childContent = content.asContent<@Composable AnimatedContentScope.(Any?) -> Unit>()
                     val wrappedContent =
-                        K0.b_2.c(-616195562, composer, animatedContentChild(contentMap, stateForContent, scope, childContent))
+                        composableLambda(composer, -616195562, true, animatedContentChild(contentMap, stateForContent, scope, childContent))
                     composer.content {
                         androidx.compose.animation.a_2.a(
-                            first as h0.v0_2, visible, contentModifier, enter, exit, onDispose, wrappedContent
+                            first as Transition<Any?>, visible, contentModifier, enter, exit, onDispose, wrappedContent
                         )
                     }
                 }
@@ -184,8 +186,8 @@ internal class SelectionPanelLambda(
                     val deleting = (first as State<Any?>).value as Boolean
                     val viewModel = third as HistoryViewModel
                     if (deleting) {
-                        // Each group started on this path is closed by an endReplaceableGroup(), inner group first. The
-                        // else path opens one group and closes one.
+                        // Each group started on this path is closed by an endReplaceableGroup(), inner
+                        // group first. The else path opens one group and closes one.
                         composer.startReplaceGroup(1952930353)
                         // This is the size of the set held by second. An empty set passes 0.
                         val selectedCount = ((second as State<Any?>).value as Set<*>).size
@@ -196,7 +198,7 @@ internal class SelectionPanelLambda(
                         // state that was present on that first pass.
                         if (cancelBlock === empty) {
                             val selectionState = fourth as MutableState<Any?>
-                            cancelBlock = U1_2(selectionState, 24)
+                            cancelBlock = StateAction(selectionState, 24)
                             composer.updateRememberedValue(cancelBlock)
                         }
                         val onCancel = cancelBlock as Function0<Unit>
@@ -206,13 +208,12 @@ internal class SelectionPanelLambda(
                     } else {
                         composer.startReplaceGroup(1953252660)
                         val titleContent = HistoryTopBarTitle.content
-                        val secondState = sixth as MutableState<Any?>
-                        val firstState = fifth as MutableState<Any?>
+                        val deleteAllRequest = sixth as MutableState<Any?>
+                        val menuExpanded = fifth as MutableState<Any?>
                         composer.content {
-                            D_2.b(
-                                titleContent, null, null,
-                                K0.b_2.c(194143125, composer, HistoryTopBarActions(viewModel, firstState, secondState)),
-                                null, null
+                            TopAppBar(
+                                title = titleContent.asContent(),
+                                actions = composableLambda(composer, 194143125, true, HistoryTopBarActions(viewModel, menuExpanded, deleteAllRequest)).asContent(),
                             )
                         }
                         composer.endReplaceableGroup()
