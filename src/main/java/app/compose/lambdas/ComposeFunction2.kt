@@ -1,11 +1,22 @@
 package app.compose.lambdas
 
+import K0.asContent
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import app.compose.content
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.LocalOwnersProvider
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -29,8 +40,8 @@ class ComposeFunction2(
                     composer.skipToGroupEnd()
                 } else {
                     val content = fifth as ComposableLambda
-                    val state = first as app.core.M_2
-                    val scope = third as i0.x0
+                    val state = first as MutableTransitionState<Boolean>
+                    val scope = third as ScrollState
                     composer.content { A0.A0_2.a(state, second as MutableState<Any?>, scope, fourth as Modifier, content) }
                 }
                 return Unit
@@ -40,9 +51,9 @@ class ComposeFunction2(
                 if (((arg2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val key = first as v2.k_2
+                    val key = first as NavBackStackEntry
                     val keyChanged = composer.changed(key)
-                    val entry = second as w2.o_2
+                    val entry = second as DialogNavigator
                     val invalid = keyChanged or composer.changedInstance(entry)
                     // Remembered effect is rebuilt when either input changed
                     var effect = composer.rememberedValue()
@@ -54,11 +65,11 @@ class ComposeFunction2(
                         composer.updateRememberedValue(effect)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    composer.content { C0.d_2.c(key, effect as (Any?) -> Any?) }
+                    composer.content { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
                     // The group key -497631156 is a fixed constant and has to stay the same across
                     // recompositions.
-                    val content = K0.b_2.c(-497631156, composer, A0.d_2(fifth as w2.n_2, 16, key))
-                    composer.content { x.c_2.c(key, third as L0.h, content) }
+                    val content = composableLambda(composer, -497631156, true, A0.d_2(fifth as DialogNavigator.Destination, 16, key))
+                    composer.content { key.LocalOwnersProvider(third as SaveableStateHolder, content.asContent()) }
                 }
                 return Unit
             }
