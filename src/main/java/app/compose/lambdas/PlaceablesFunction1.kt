@@ -1,30 +1,28 @@
 package app.compose.lambdas
 
-import j1.f
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 
 class PlaceablesFunction1(
-    val start: j1.N_2,
+    val start: Placeable,
     val startY: Int,
-    val middle: j1.N_2?,
+    val middle: Placeable?,
     val middleX: Int,
     val middleY: Int,
-    val end: j1.N_2?,
+    val end: Placeable?,
     val endX: Int,
     val endY: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
-        val scope = arg as j1.M_2
+        val scope = arg as Placeable.PlacementScope
         // Start is always placed at x 0. Middle and end are placed only when non-null, each at its
         // own offsets.
-        scope.f(start, 0, startY)
-        val mid = middle
-        if (mid != null) {
-            scope.f(mid, middleX, middleY)
+        with(scope) { start.placeRelative(0, startY) }
+        if (middle != null) {
+            with(scope) { middle.placeRelative(middleX, middleY) }
         }
-        val last = end
-        if (last != null) {
-            scope.f(last, endX, endY)
+        if (end != null) {
+            with(scope) { end.placeRelative(endX, endY) }
         }
         return Unit
     }
