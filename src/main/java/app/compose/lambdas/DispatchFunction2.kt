@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.TextStyle
 import app.compose.content
 import kotlin.jvm.internal.Lambda
@@ -21,19 +24,19 @@ class DispatchFunction2(
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     /**
      * Kind 0 calls A2_2.c, and every other kind calls A2_2.d. Both pass the same captured
-     * arguments and flags with bit 0 set through V.
+     * arguments and flags with bit 0 set through updateChangedFlags.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (kind) {
             0 -> {
                 val composer = arg1 as Composer
-                val updatedFlags = C0.d_2.V(flags or 1)
+                val updatedFlags = updateChangedFlags(flags or 1)
                 composer.content(updatedFlags) { A0.A2_2.c(content, firstSlot, secondSlot, style, firstValue, secondValue) }
                 return Unit
             }
             else -> {
                 val composer = arg1 as Composer
-                val updatedFlags = C0.d_2.V(flags or 1)
+                val updatedFlags = updateChangedFlags(flags or 1)
                 composer.content(updatedFlags) { A0.A2_2.d(content, firstSlot, secondSlot, style, firstValue, secondValue) }
                 return Unit
             }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.chat.list.ChatListViewModel
@@ -39,9 +42,9 @@ class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
 
     override fun invoke(composer: Any?, force: Any?) {
         val currentComposer = composer as Composer
-        // Bit 0 is always set on the stored flags before C0.d_2.V converts them. The force
-        // argument is ignored.
-        val flags = C0.d_2.V(changed or 1)
+        // Bit 0 is always set on the stored flags before updateChangedFlags converts them. The
+        // force argument is ignored.
+        val flags = updateChangedFlags(changed or 1)
         // Any kind other than 0, 1 or 2 calls s0.d_2.a, so first and second must then be w0.j_2
         // and Modifier.
         when (kind) {
