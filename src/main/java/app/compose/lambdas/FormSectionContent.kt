@@ -2,61 +2,57 @@ package app.compose.lambdas
 
 import app.R
 import app.compose.content
-import base.VoidResult
+import K0.asContent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.IntRect
 import catalog.CatalogButtons
 import detail.DetailButtons
-import functions.Callback0
-import functions.Callback2
-import geometry.IntBounds
-import geometry.height
-import graphics.Origin
-import graphics.Origins
-import graphics.invoke
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambdas
 import layout.Boxes
-import app.model.HistoryEntry as Entry
+import app.model.HistoryEntry
 import app.ui.StateAction
-import modifier.EmptyModifier
 import platform.PlatformLambdas
-import platform.PlatformLocals
-import res.Resources
-import runtime.ComposeContext
-import runtime.ComposerDefaults
-import runtime.MutableValue
-import runtime.endGroup
-import runtime.isSkipping
-import runtime.startGroup
 import selection.SelectionButtons
-import semantics.Semantics
 
 /**
  * One lambda class whose variant picks the body. The type held in state depends on the variant:
- * Origin for 0, a Callback2 for 3 and 5, a Boolean for 6, a Set for 9 and an Entry for the
- * fallback branch.
+ * a TransformOrigin for 0, a composable function for 3 and 5, a Boolean for 6, a Set for 9 and an
+ * HistoryEntry for the fallback branch.
  */
 class FormSectionContent(
-    @JvmField val state: MutableValue,
+    @JvmField val state: MutableState<Any?>,
     @JvmField val variant: Int,
-) : Lambda<Any?>(2), Callback2 {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val empty = ComposerDefaults.EMPTY
-        val result = VoidResult.VALUE
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 // Takes the anchor bounds first and the popup bounds second. The result is a
                 // transform origin given as fractions of the popup's own width and height, written
                 // into state.
-                val anchorBounds = first as IntBounds
-                val popupBounds = second as IntBounds
+                val anchorBounds = first as IntRect
+                val popupBounds = second as IntRect
                 val menuPadding = MenuItems.verticalPadding
                 val popupLeft = popupBounds.left
                 val anchorRight = anchorBounds.right
                 // Stays 1 when the popup lies wholly above the anchor, so the origin sits on the
                 // popup's bottom edge. A popup wholly below the anchor gets 0 instead.
                 var verticalFraction = 1.0f
-                // Fração do ponto médio da sobreposição horizontal dentro da largura do popup
+                // Where the midpoint of the horizontal overlap lies within the popup's width
                 val horizontalFraction: Float
                 // A popup wholly to the left of the anchor gets 1 (its right edge). One wholly to
                 // the right gets 0 (its left edge).
@@ -80,19 +76,19 @@ class FormSectionContent(
                 } else {
                     horizontalFraction = 0.0f
                 }
-                // Fração do ponto médio da sobreposição vertical dentro da altura do popup
+                // Where the midpoint of the vertical overlap lies within the popup's height
                 val popupTop = popupBounds.top
                 val anchorBottom = anchorBounds.bottom
                 if (popupTop < anchorBottom) {
                     val popupBottom = popupBounds.bottom
                     val anchorTop = anchorBounds.top
                     if (popupBottom > anchorTop) {
-                        verticalFraction = if (popupBounds.height() != 0) {
+                        verticalFraction = if (popupBounds.height != 0) {
                             // Same midpoint rule as the horizontal case. Example: overlap 40..60
                             // in a popup spanning 40..140 gives (50-40)/100 = 0.1.
                             val max = Math.max(anchorTop, popupTop)
                             ((Math.min(anchorBottom, popupBottom) + max) / 2 - popupTop).toFloat() /
-                                popupBounds.height()
+                                popupBounds.height
                         } else {
                             0.0f
                         }
@@ -100,21 +96,21 @@ class FormSectionContent(
                 } else {
                     verticalFraction = 0.0f
                 }
-                // Both fractions travel in one packed value, so a single state write updates the
+                // Both fractions go into one TransformOrigin, so a single state write updates the
                 // origin.
-                val packed = Origins.pack(horizontalFraction, verticalFraction)
-                state.value = Origin(packed)
-                return result
+                val origin = TransformOrigin(horizontalFraction, verticalFraction)
+                state.value = origin
+                return Unit
             }
             1 -> {
-                val composer = first as ComposeContext
+                val composer = first as Composer
                 // Skips re-emitting when the flags show no change and the composer allows
                 // skipping. The other composable branches repeat this guard, some with mask 3
                 // instead of 0xb.
-                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.startGroup(1304637445)
+                    composer.startReplaceableGroup(1304637445)
                     // The click action is built once per position and then reused from the
                     // remembered slot, so onClick keeps the same identity across recompositions.
                     var remembered = composer.rememberedValue()
@@ -122,193 +118,192 @@ class FormSectionContent(
                         remembered = StateAction(state, 6)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Callback0
-                    composer.endGroup(false)
+                    val onClick = remembered as () -> Unit
+                    composer.endReplaceableGroup()
                     composer.content {
-                        Controls.button(
+                        Button(
                             onClick,
-                            CatalogButtons.primaryContent
+                            content = CatalogButtons.primaryContent
                         )
                     }
                 }
-                return result
+                return Unit
             }
             2 -> {
-                val composer = first as ComposeContext
-                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.startGroup(1304657418)
+                    composer.startReplaceableGroup(1304657418)
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = StateAction(state, 8)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Callback0
-                    composer.endGroup(false)
+                    val onClick = remembered as () -> Unit
+                    composer.endReplaceableGroup()
                     composer.content {
-                        Controls.button(
+                        Button(
                             onClick,
-                            CatalogButtons.secondaryContent
+                            content = CatalogButtons.secondaryContent
                         )
                     }
                 }
-                return result
+                return Unit
             }
             3 -> {
-                val composer = first as ComposeContext
-                if ((3 and (second as Number).toInt()) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if ((3 and (second as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (state.value as Callback2).invoke(composer, 0)
+                    (state.value as (Any?, Any?) -> Any?).invoke(composer, 0)
                 }
-                return result
+                return Unit
             }
             4 -> {
-                val composer = first as ComposeContext
-                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.content {
                         Boxes.box(
-                            Semantics.apply(EmptyModifier.INSTANCE, false, PlatformLambdas.semanticsBlock),
-                            ComposableLambdas.create(-533674951, composer, FormSectionContent(state, 3)),
+                            Modifier.semantics(false, PlatformLambdas.semanticsBlock),
+                            composableLambda(composer, -533674951, true, FormSectionContent(state, 3)),
                         )
                     }
                 }
-                return result
+                return Unit
             }
             5 -> {
-                val composer = first as ComposeContext
-                if ((3 and (second as Number).toInt()) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if ((3 and (second as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val hostLocal = PlatformLocals.hostLocal
-                    (state.value as Callback2).invoke(composer, 0)
+                    (state.value as (Any?, Any?) -> Any?).invoke(composer, 0)
                 }
-                return result
+                return Unit
             }
             6 -> {
-                val composer = first as ComposeContext
-                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Ícone e descrição dependem de a senha estar visível
-                    val icon = if (state.value as Boolean) Resources.visibilityOffIcon() else Boxes.visibilityIcon()
+                    // The icon and its description depend on whether the password is shown
+                    val icon = if (state.value as Boolean) Icons.Filled.VisibilityOff else Icons.Filled.Visibility
                     // When the Boolean is true the label offers hiding, and when false it offers
                     // showing. This mirrors the icon choice above.
                     val description = if (state.value as Boolean) "Ocultar contrase\u00f1a"
                     else "Mostrar contrase\u00f1a"
-                    composer.startGroup(-1008529603)
+                    composer.startReplaceableGroup(-1008529603)
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = StateAction(state, 12)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Callback0
-                    composer.endGroup(false)
+                    val onClick = remembered as () -> Unit
+                    composer.endReplaceableGroup()
                     composer.content {
-                        Controls.iconButton(
+                        IconButton(
                             onClick,
-                            ComposableLambdas.create(-134058970, composer, IconLabelContent(icon, 14, description))
+                            content = composableLambda(composer, -134058970, true, IconLabelContent(icon, 14, description)).asContent()
                         )
                     }
                 }
-                return result
+                return Unit
             }
             7 -> {
-                val composer = first as ComposeContext
-                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.startGroup(-1811639792)
+                    composer.startReplaceableGroup(-1811639792)
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = StateAction(state, 18)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Callback0
-                    composer.endGroup(false)
+                    val onClick = remembered as () -> Unit
+                    composer.endReplaceableGroup()
                     composer.content {
-                        Controls.outlinedButton(
+                        OutlinedButton(
                             onClick,
-                            DetailButtons.primaryContent
+                            content = DetailButtons.primaryContent
                         )
                     }
                 }
-                return result
+                return Unit
             }
             8 -> {
-                val composer = first as ComposeContext
-                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.startGroup(-214132368)
+                    composer.startReplaceableGroup(-214132368)
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = StateAction(state, 21)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Callback0
-                    composer.endGroup(false)
+                    val onClick = remembered as () -> Unit
+                    composer.endReplaceableGroup()
                     composer.content {
-                        Controls.button(
+                        Button(
                             onClick,
-                            SelectionButtons.primaryContent
+                            content = SelectionButtons.primaryContent
                         )
                     }
                 }
-                return result
+                return Unit
             }
             9 -> {
-                val composer = first as ComposeContext
-                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.content {
-                        TextElements.text(
-                            Resources.formattedString(R.string.selected_count, arrayOf<Any?>((state.value as Set<*>).size), composer)
+                        Text(
+                            stringResource(R.string.selected_count, (state.value as Set<*>).size)
                         )
                     }
                 }
-                return result
+                return Unit
             }
             10 -> {
-                val composer = first as ComposeContext
-                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.startGroup(-214104285)
+                    composer.startReplaceableGroup(-214104285)
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = StateAction(state, 23)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Callback0
-                    composer.endGroup(false)
+                    val onClick = remembered as () -> Unit
+                    composer.endReplaceableGroup()
                     composer.content {
-                        Controls.button(
+                        Button(
                             onClick,
-                            SelectionButtons.secondaryContent
+                            content = SelectionButtons.secondaryContent
                         )
                     }
                 }
-                return result
+                return Unit
             }
             else -> {
                 // Any variant not listed above, including negative ones, ends up here and requires
-                // state to hold an Entry.
-                val composer = first as ComposeContext
-                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                // state to hold an HistoryEntry.
+                val composer = first as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.content {
-                        TextElements.text(
-                            Resources.formattedString(R.string.delete_entry_title, arrayOf<Any?>((state.value as Entry).title), composer)
+                        Text(
+                            stringResource(R.string.delete_entry_title, (state.value as HistoryEntry).title)
                         )
                     }
                 }
-                return result
+                return Unit
             }
         }
     }
