@@ -57,15 +57,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
-import app.chat.list.LoadDocumentJob as ImportJob
-import app.chat.list.DocumentViewModel as ImportViewModel
-import app.chat.list.RenderViewModel as OpenViewModel
+import app.chat.list.LoadDocumentJob
+import app.chat.list.DocumentViewModel
+import app.chat.list.RenderViewModel
 import g0.b
 import g0.d
 import g0.e
 import h0.i
 import h0.j
-import app.settings.PageViewModel as InputViewModel
+import app.settings.PageViewModel
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -144,7 +144,7 @@ class DispatchFunction1(
                 return "$prefix$typeName"
             }
             3 -> {
-                val viewModel = first as InputViewModel
+                val viewModel = first as PageViewModel
                 viewModel.saveMaxImagesInChat()
                 (second as FocusManager).clearFocus(false)
                 return Unit
@@ -159,8 +159,8 @@ class DispatchFunction1(
                     try {
                         context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } catch (ignored: Exception) {}
-                    val model = second as ImportViewModel
-                    model.viewModelScope.launch(block = ImportJob(model, context, uri))
+                    val model = second as DocumentViewModel
+                    model.viewModelScope.launch(block = LoadDocumentJob(model, context, uri))
                 }
                 return Unit
             }
@@ -172,7 +172,7 @@ class DispatchFunction1(
                         // As in kind 4, a failed grant does not stop the open job.
                         context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } catch (ignored: Exception) {}
-                    val model = second as OpenViewModel
+                    val model = second as RenderViewModel
                     model.analyzeVideo(context, uri)
                 }
                 return Unit

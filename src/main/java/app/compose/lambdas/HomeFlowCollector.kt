@@ -14,10 +14,10 @@ import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
-import com.fenlatec.data.local.videodb.VideoDocumentEntity as StoredItemEntity
-import app.home.ActionType as FailedAction
+import com.fenlatec.data.local.videodb.VideoDocumentEntity
+import app.home.ActionType
 import app.home.HomeViewModel
-import app.data.model.Capture as StoredItem
+import app.data.model.Capture
 import app.core.ChatResult
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
@@ -74,13 +74,13 @@ class HomeFlowCollector : FlowCollector<Any?> {
             if (result is ChatResult.ErrorChunk) {
                 Log.e("HomeViewModel", "Error continuing chat: " + result.message)
                 // Here state is the text that was being sent. It may be null and is kept as
-                // failedMessage next to FailedAction.SEND_MESSAGE.
+                // failedMessage next to ActionType.SEND_MESSAGE.
                 viewModel._uiState.update { uiState ->
                     uiState.copy(
                         isLoading = false,
                         isAiTyping = false,
                         error = result.message,
-                        failedActionType = FailedAction.SEND_MESSAGE,
+                        failedActionType = ActionType.SEND_MESSAGE,
                         failedMessageContent = state as String?,
                     )
                 }
@@ -185,10 +185,10 @@ class HomeFlowCollector : FlowCollector<Any?> {
             // Maps a single stored entity (or null) to its domain model.
             5 -> {
                 // A null entity emits null rather than being skipped.
-                val entity = value as StoredItemEntity?
-                var item: StoredItem? = null
+                val entity = value as VideoDocumentEntity?
+                var item: Capture? = null
                 if (entity != null) {
-                    item = StoredItem(
+                    item = Capture(
                         entity.id,
                         entity.name,
                         entity.uri,
@@ -204,10 +204,10 @@ class HomeFlowCollector : FlowCollector<Any?> {
             // Maps a list of stored entities to domain models.
             6 -> {
                 // An empty list emits an empty list.
-                val entities = value as List<StoredItemEntity>
+                val entities = value as List<VideoDocumentEntity>
                 (target as FlowCollector<Any?>).emit(
                     entities.map { entity ->
-                        StoredItem(
+                        Capture(
                             entity.id,
                             entity.name,
                             entity.uri,

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.routes.RouteCallback as UriAction
+import app.routes.RouteCallback
 import app.controls.OptionItem
 import app.controls.OptionRow
-import app.home.HomeViewModel as MediaEntry
+import app.home.HomeViewModel
 import app.graphics.CardStyle
-import androidx.navigation.NavController as ItemController
+import androidx.navigation.NavController
 import app.preview.LinkPreview
 import app.screens.LabeledValue
 import app.capture.ImageRouteHelper
@@ -22,8 +22,8 @@ import app.preview.preview
 import app.selection.SelectionState
 import app.style.ItemStyle
 import app.values.DisplayValue
-import app.chat.list.RenderViewModel as DetailsViewModel
-import app.chat.list.DocumentViewModel as PreviewViewModel
+import app.chat.list.RenderViewModel
+import app.chat.list.DocumentViewModel
 import app.views.CardItem
 import app.views.ItemCard
 import kotlin.jvm.internal.Lambda
@@ -46,20 +46,20 @@ class LambdaWrapper(
      * so the composable runs its body rather than skipping over unchanged arguments.
      */
     override operator fun invoke(composer: Composer, changed: Int) {
-        // Any id other than 0 to 7 goes to MediaItemRow. A slot holding the wrong type for its id
+        // Any id other than 0 to 7 goes to ImagePreviewScreen.show. A slot holding the wrong type for its id
         // throws ClassCastException here.
         when (functionId) {
             // Slots don't map to parameter positions. Each branch picks its own order; ids 2 and
             // 3, for example, pass first as the callback.
             0 -> composer.content(updateChangedFlags(changedFlags or 1)) { ClickableItem(first as () -> Unit, second as Modifier, third as ItemStyle, fourth as @Composable () -> Unit) }
             1 -> composer.content(updateChangedFlags(changedFlags or 1)) { StyledSurface(first as SurfaceState, second as SurfaceColors, third as SurfaceShape, fourth as @Composable () -> Unit) }
-            2 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImageRouteHelper.show(second as Uri?, third as UriAction, first as () -> Unit, fourth as DetailsViewModel) }
-            3 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImagePreviewScreen.preview(second as Uri?, third as UriAction, first as () -> Unit, fourth as PreviewViewModel) }
+            2 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImageRouteHelper.show(second as Uri?, third as RouteCallback, first as () -> Unit, fourth as RenderViewModel) }
+            3 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImagePreviewScreen.preview(second as Uri?, third as RouteCallback, first as () -> Unit, fourth as DocumentViewModel) }
             4 -> composer.content(updateChangedFlags(changedFlags or 1)) { OptionRow(third as OptionItem, first as () -> Unit, second as Modifier, fourth as SelectionState) }
             5 -> composer.content(updateChangedFlags(changedFlags or 1)) { ItemCard(first as CardItem, second as Modifier, third as CardStyle, fourth as @Composable () -> Unit) }
             6 -> composer.content(updateChangedFlags(changedFlags or 1)) { LabeledValue(first as String, third as DisplayValue, fourth as String, second as Modifier) }
             7 -> composer.content(updateChangedFlags(changedFlags or 1)) { LinkPreview(first as Uri, second as String, third as Uri, fourth as Uri) }
-            else -> composer.content(updateChangedFlags(changedFlags or 1)) { ImagePreviewScreen.show(first as MediaEntry?, second as ItemController, third as Uri?, fourth as Long?) }
+            else -> composer.content(updateChangedFlags(changedFlags or 1)) { ImagePreviewScreen.show(first as HomeViewModel?, second as NavController, third as Uri?, fourth as Long?) }
         }
     }
 }
