@@ -7,17 +7,17 @@ import app.compose.content
 import kotlin.jvm.internal.Lambda
 
 /**
- * Picks one of two layouts: without [firstSlot] always the second one,
- * otherwise [alternateLayout] decides.
+ * Picks one of two snackbar layouts: without [action] always the single row, otherwise
+ * [actionOnNewLine] decides whether the buttons go under the text.
  */
 class ConditionalContentFunction2(
-    val firstSlot: ((Any?, Any?) -> Any?)?,
-    val content: ComposableLambda,
-    val secondSlot: (Any?, Any?) -> Any?,
-    val style: TextStyle,
-    val firstValue: Long,
-    val secondValue: Long,
-    val alternateLayout: Boolean,
+    val action: ((Any?, Any?) -> Any?)?,
+    val text: ComposableLambda,
+    val dismissAction: (Any?, Any?) -> Any?,
+    val actionTextStyle: TextStyle,
+    val actionContentColor: Long,
+    val dismissActionContentColor: Long,
+    val actionOnNewLine: Boolean,
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val composer = arg1 as Composer
@@ -27,18 +27,18 @@ class ConditionalContentFunction2(
         } else {
             // Each branch opens a group with its own key and closes it with endReplaceableGroup().
             // The keys must stay distinct so the composer can tell the branches apart.
-            if (firstSlot == null) {
+            if (action == null) {
                 composer.startReplaceableGroup(-2104362406)
                 // With no first slot, null is passed.
-                composer.content { A0.A2_2.d(content, null, secondSlot, style, firstValue, secondValue) }
+                composer.content { A0.A2_2.d(text, null, dismissAction, actionTextStyle, actionContentColor, dismissActionContentColor) }
                 composer.endReplaceableGroup()
-            } else if (alternateLayout) {
+            } else if (actionOnNewLine) {
                 composer.startReplaceableGroup(-2104362092)
-                composer.content { A0.A2_2.c(content, firstSlot, secondSlot, style, firstValue, secondValue) }
+                composer.content { A0.A2_2.c(text, action, dismissAction, actionTextStyle, actionContentColor, dismissActionContentColor) }
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(-2104361812)
-                composer.content { A0.A2_2.d(content, firstSlot, secondSlot, style, firstValue, secondValue) }
+                composer.content { A0.A2_2.d(text, action, dismissAction, actionTextStyle, actionContentColor, dismissActionContentColor) }
                 composer.endReplaceableGroup()
             }
         }
