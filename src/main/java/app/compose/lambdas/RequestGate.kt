@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -17,7 +18,7 @@ class RequestGate {
     // One request at a time: publishes it and suspends until it is resumed, then clears the slot.
     suspend fun runWithLock(p: LoadRequest) = mutex.withLock {
         try {
-            suspendCancellableCoroutine<StoredDialogItem> { continuation ->
+            suspendCancellableCoroutine<SnackbarResult> { continuation ->
                 currentRequest.value = ResumeKey(p = p, continuation = continuation)
             }
         } finally {
