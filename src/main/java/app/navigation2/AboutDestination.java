@@ -10,7 +10,6 @@ import iconcache.InfoIconCache;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class AboutDestination extends NavScreen {
     public static final AboutDestination INSTANCE;
@@ -21,7 +20,6 @@ public final class AboutDestination extends NavScreen {
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             path.moveTo(12.0F, 2.0F);

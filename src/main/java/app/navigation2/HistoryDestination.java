@@ -10,7 +10,6 @@ import icons.HistoryIconCache;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class HistoryDestination extends NavScreen {
     public static final HistoryDestination INSTANCE;
@@ -21,7 +20,6 @@ public final class HistoryDestination extends NavScreen {
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.History", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             path.moveTo(13.0F, 3.0F);

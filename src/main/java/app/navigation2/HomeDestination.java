@@ -10,7 +10,6 @@ import icons.HomeIconCache;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class HomeDestination extends NavScreen {
     public static final HomeDestination INSTANCE;
@@ -21,7 +20,6 @@ public final class HomeDestination extends NavScreen {
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Home", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             // Starting at (10,20), the door reaches (10,14), (14,14) and (14,20). The right wall

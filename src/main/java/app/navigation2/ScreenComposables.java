@@ -1,6 +1,7 @@
 package app.navigation2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ScreenComposables {
     public static final ComposableLambda screenContent;
@@ -8,6 +9,6 @@ public abstract class ScreenComposables {
     static {
         // Built once at class load and shared by every caller.
         ScreenContentLambda content = ScreenContentLambda.INSTANCE;
-        screenContent = new ComposableLambda(-214775252, content, false);
+        screenContent = ComposableLambdaKt.composableLambdaInstance(-214775252, false, content);
     }
 }

@@ -10,7 +10,6 @@ import app.chat.ui.ChatUiKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class SettingsDestination extends NavScreen {
     public static final SettingsDestination INSTANCE;
@@ -21,7 +20,6 @@ public final class SettingsDestination extends NavScreen {
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             // Most steps are relative, so changing one delta shifts every point after it until the

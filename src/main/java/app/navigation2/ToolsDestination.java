@@ -10,7 +10,6 @@ import graphics.SolidColor;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class ToolsDestination extends NavScreen {
     public static final ToolsDestination INSTANCE;
@@ -21,7 +20,6 @@ public final class ToolsDestination extends NavScreen {
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Build", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             // Starting at (22.7,19), the relative steps reach (13.6,9.9) and (12.1,3.0), then
