@@ -3,6 +3,7 @@ package app.compose.lambdas
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -231,12 +232,12 @@ fun progressTaskScreenContent(
 fun <S> animatedContentChild(
     currentlyVisible: SnapshotStateList<S>,
     targetState: S,
-    transitionScope: g0.j_2,
+    transitionScope: AnimatedContentTransitionScope<Any?>,
     content: @Composable AnimatedContentScope.(S) -> Unit,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     DisposableEffect(this, effect = A0.w0_2(currentlyVisible, targetState, transitionScope, 10))
     // Record the size this child is animating towards
-    transitionScope.d[targetState] = (this as g0.o_2).a
+    transitionScope.d[targetState] = this.a
     val contentScope = remember { g0.f_2(this) }
     contentScope.content(targetState)
 }
