@@ -32,12 +32,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ClipboardManager
 import app.R
 import app.about.AboutLabels
@@ -102,7 +104,7 @@ internal class ScreenSectionLambda(
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val constructor = l1.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     val skippableUpdate = j1.T_2.i(columnModifier)
                     composer.startReusableNode()
                     // inserting decides between createNode(constructor) and useNode(). The setters
@@ -112,8 +114,8 @@ internal class ScreenSectionLambda(
                     } else {
                         composer.useNode()
                     }
-                    C0.d_2.R(composer, l1.i_2.e, measurePolicy)
-                    C0.d_2.R(composer, l1.i_2.d, localMap)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = l1.i_2.f
                     // The key-hash setter runs when inserting or when rememberedValue() returns
                     // something other than compositeKeyHash.
@@ -147,7 +149,7 @@ internal class ScreenSectionLambda(
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val constructor = l1.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     val skippableUpdate = j1.T_2.i(boxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -155,8 +157,8 @@ internal class ScreenSectionLambda(
                     } else {
                         composer.useNode()
                     }
-                    C0.d_2.R(composer, l1.i_2.e, measurePolicy)
-                    C0.d_2.R(composer, l1.i_2.d, localMap)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = l1.i_2.f
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         b_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
@@ -185,7 +187,7 @@ internal class ScreenSectionLambda(
                     composer.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val constructor = l1.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     val skippableUpdate = j1.T_2.i(drawModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -193,8 +195,8 @@ internal class ScreenSectionLambda(
                     } else {
                         composer.useNode()
                     }
-                    C0.d_2.R(composer, l1.i_2.e, measurePolicy)
-                    C0.d_2.R(composer, l1.i_2.d, localMap)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = l1.i_2.f
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         b_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
@@ -233,23 +235,23 @@ internal class ScreenSectionLambda(
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val columnModifier = O0.a_2.d(composer, baseModifier)
-                    val constructor = l1.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = l1.i_2.e
-                    C0.d_2.R(composer, setMeasurePolicy, measurePolicy)
-                    val setLocalMap = l1.i_2.d
-                    C0.d_2.R(composer, setLocalMap, localMap)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setCompositeKeyHash = l1.i_2.f
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         b_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = l1.i_2.c
-                    C0.d_2.R(composer, setModifier, columnModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     composer.startReplaceGroup(-404561574)
                     val name = (first as UpdateInfo).version
                     // Blank names fall back to a string resource
@@ -288,12 +290,12 @@ internal class ScreenSectionLambda(
                         } else {
                             composer.useNode()
                         }
-                        C0.d_2.R(composer, setMeasurePolicy, rowPolicy)
-                        C0.d_2.R(composer, setLocalMap, rowLocalMap)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
                         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                             b_2.o(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                         }
-                        C0.d_2.R(composer, setModifier, rowModifier)
+                        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                         composer.content { CircularProgressIndicator(Modifier.size(18.dp)) }
                         composer.content { Spacer(Modifier.size(8.dp)) }
                         composer.content {
@@ -400,20 +402,20 @@ internal class ScreenSectionLambda(
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = O0.a_2.d(composer, baseModifier)
-                    val constructor = l1.i_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    C0.d_2.R(composer, l1.i_2.e, rowPolicy)
-                    C0.d_2.R(composer, l1.i_2.d, localMap)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = l1.i_2.f
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         b_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    C0.d_2.R(composer, l1.i_2.c, rowModifier)
+                    Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                     val platformValue = first as ClipboardManager
                     val text = second as String
                     composer.content {
