@@ -6,17 +6,21 @@ package app.compose.lambdas
 import A0.A0_2
 import A0.b_2
 import A0.d1_2
+import K0.asContent
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuColumn
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -39,6 +43,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ClipboardManager
 import app.R
@@ -123,7 +128,7 @@ internal class ScreenSectionLambda(
                         b_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     b_2.p(0, skippableUpdate, SkippableUpdater<Any?>(composer), composer, 2058660585)
-                    val columnScope = m0.x_2.a
+                    val columnScope = ColumnScopeInstance
                     (third as ComposableLambda).invoke(columnScope, composer, 6)
                     // false, true, false, false here is the same closing sequence that branches 1
                     // and 2 write out as endReplaceableGroup(), endNode() and two more
@@ -138,7 +143,7 @@ internal class ScreenSectionLambda(
                 } else {
                     // first and second are only tested for null. A non-null first pads the start by
                     // A0_2.b and a non-null second pads the end by it; otherwise each is 0.
-                    val boxModifier = m0.U_2.a(m0.U_2.a, baseModifier).padding(
+                    val boxModifier = with(RowScopeInstance) { baseModifier.weight(1f) }.padding(
                         (if (first != null) A0_2.b else 0f).dp,
                         0.0f.dp,
                         (if (second != null) A0_2.b else 0f).dp,
@@ -234,7 +239,7 @@ internal class ScreenSectionLambda(
                     val measurePolicy = m0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val columnModifier = O0.a_2.d(composer, baseModifier)
+                    val columnModifier = composer.materialize(baseModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -283,7 +288,7 @@ internal class ScreenSectionLambda(
                         val rowPolicy = m0.S_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                         val rowKeyHash = composer.compoundKeyHash
                         val rowLocalMap = composer.currentCompositionLocalMap
-                        val rowModifier = O0.a_2.d(composer, baseModifier)
+                        val rowModifier = composer.materialize(baseModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -320,9 +325,9 @@ internal class ScreenSectionLambda(
                     val style = third as (ContextMenuScope) -> Unit
                     val state = second as ContextMenuColors
                     // The content block captures style and state under key 1156688164. state is
-                    // also passed directly to the context menu column.
+                    // also passed directly to ContextMenuColumn.
                     val content = K0.b_2.c(1156688164, composer, B3.v(style, 5, state))
-                    composer.content { j0.o_2.a(state, first as Modifier, content) }
+                    composer.content { ContextMenuColumn(state, first as Modifier, content.asContent()) }
                 }
             }
             6 -> {
@@ -401,7 +406,7 @@ internal class ScreenSectionLambda(
                     val rowPolicy = m0.S_2.a(Arrangement.spacedBy(8.dp), Alignment.Top, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val rowModifier = O0.a_2.d(composer, baseModifier)
+                    val rowModifier = composer.materialize(baseModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

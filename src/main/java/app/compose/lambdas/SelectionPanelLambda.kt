@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
@@ -80,7 +81,7 @@ internal class SelectionPanelLambda(
                     val offset = with(composer.consume(LocalDensity)) { B0.r_2.a.dp.toPx() }
                     val baseModifier = Modifier
                     val windowInsets = first as WindowInsets
-                    val contentModifier = O0.a_2.b(baseModifier, B3.u_2(6, windowInsets)).clipToBounds()
+                    val contentModifier = baseModifier.composed(factory = B3.u_2(6, windowInsets).asContent()).clipToBounds()
                     val colors = second as TopAppBarColors
                     val navigationIconColor = colors.navigationIconContentColor
                     val titleVerticalArrangement = Arrangement.Center
