@@ -4,15 +4,15 @@
 package app.compose.lambdas
 
 import C0.k
-import G1.a
-import G1.invoke
 import V2.a
 import V2.d
 import V2.e
 import a4.c
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.collection.MutableScatterSet
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.WindowInsets
@@ -62,7 +62,6 @@ import app.chat.list.DocumentViewModel
 import app.chat.list.RenderViewModel
 import g0.b
 import g0.d
-import g0.e
 import h0.i
 import h0.j
 import app.settings.PageViewModel
@@ -327,21 +326,21 @@ class DispatchFunction1(
             }
             21 -> {
                 val segment = arg as Transition.Segment<Any?>
-                val scope = first as g0.j_2
+                val scope = first as AnimatedContentTransitionScope<Any?>
                 val initial = segment.initialState
                 val sizeMap = scope.d
-                val initialState = sizeMap.e(initial) as State<Any?>?
-                var targetSize = 0L
-                val initialSize = if (initialState != null) (initialState.value as G1.j_2).a else 0L
-                val targetState = sizeMap.e(segment.targetState) as State<Any?>?
+                val initialState = sizeMap[initial]
+                var targetSize = IntSize.Zero
+                val initialSize = if (initialState != null) initialState.value else IntSize.Zero
+                val targetState = sizeMap[segment.targetState]
                 if (targetState != null) {
-                    targetSize = (targetState.value as G1.j_2).a
+                    targetSize = targetState.value
                 }
-                val transform = (second as g0.i_2).b.value as g0.I_2?
+                val transform = (second as g0.i_2).b.value
                 if (transform != null) {
-                    // A non-null result from the transform wins. Otherwise the fallback is built
-                    // with 0.0f.
-                    val requested = transform.b.invoke(G1.j_2(initialSize), G1.j_2(targetSize)) as app.core.A_2?
+                    // A non-null result from the transform wins. Otherwise the fallback is a
+                    // spring with its defaults.
+                    val requested: FiniteAnimationSpec<IntSize>? = transform.createAnimationSpec(initialSize, targetSize)
                     if (requested != null) {
                         return requested
                     }
