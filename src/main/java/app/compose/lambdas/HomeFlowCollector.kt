@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
 import android.util.Log
@@ -24,6 +26,7 @@ import com.fenlatec.domain.model.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.Serializable
@@ -162,7 +165,7 @@ class HomeFlowCollector : FlowCollector<Any?> {
                 } else {
                     // The first value that fails the predicate is not emitted. The exception
                     // carries this collector.
-                    throw R4.a_2(this)
+                    throw AbortFlowException(this)
                 }
             }
 
