@@ -37,22 +37,18 @@ class NavComposableRoute(
             }
 
             1 -> {
-                val backStackEntry = navBackStackEntry as NavBackStackEntry
                 (composer as Composer).content { ImageHelper.sheet(navController = navController) }
             }
 
             2 -> {
-                val backStackEntry = navBackStackEntry as NavBackStackEntry
                 (composer as Composer).content { SettingsHelper.screen(navController, null) }
             }
 
             3 -> {
-                val backStackEntry = navBackStackEntry as NavBackStackEntry
                 (composer as Composer).content { ScreenHelper.content(navController) }
             }
 
             4 -> {
-                val backStackEntry = navBackStackEntry as NavBackStackEntry
                 // The numeric codes passed to RouteCallback and NavControllerAction pick the
                 // behaviour inside those classes, so the same code means the same action across
                 // screens.
@@ -64,7 +60,6 @@ class NavComposableRoute(
             }
 
             5 -> {
-                val backStackEntry = navBackStackEntry as NavBackStackEntry
                 (composer as Composer).content { PairHelper.pair(
                     RouteCallback(navController, 4),
                     RouteCallback(navController, 5),

@@ -15,46 +15,46 @@ class NavGraphAction(
     private val switchId: Int
 ) : Lambda<Unit>(arity), Function1<Any?, Unit> {
 
-    override fun invoke(context: Any?): Unit {
+    override fun invoke(builder: Any?): Unit {
         when (switchId) {
             0 -> {
-                val navController = context as NavOptionsBuilder
-                navController.launchSingleTop = true
+                val options = builder as NavOptionsBuilder
+                options.launchSingleTop = true
             }
 
             1 -> {
-                val navController = context as NavOptionsBuilder
-                navController.launchSingleTop = true
+                val options = builder as NavOptionsBuilder
+                options.launchSingleTop = true
             }
 
             2 -> {
-                val navController = context as PopUpToBuilder
-                navController.saveState = true
+                val popUpTo = builder as PopUpToBuilder
+                popUpTo.saveState = true
             }
 
             3 -> {
-                val navController = context as NavArgumentBuilder
+                val argument = builder as NavArgumentBuilder
                 // With a default of false, the argument may be left out of the route.
-                navController.type = NavType.BoolType
-                navController.defaultValue = false
+                argument.type = NavType.BoolType
+                argument.defaultValue = false
             }
 
             4 -> {
-                val navController = context as NavArgumentBuilder
-                navController.type = NavType.StringType
-                navController.nullable = true
+                val argument = builder as NavArgumentBuilder
+                argument.type = NavType.StringType
+                argument.nullable = true
             }
 
             5 -> {
-                val navController = context as NavArgumentBuilder
-                navController.type = NavType.LongType
+                val argument = builder as NavArgumentBuilder
+                argument.type = NavType.LongType
             }
 
             else -> {
                 // Any switchId above 5 lands here, so LONG_ARGUMENT_ALT (6) behaves exactly like
                 // LONG_ARGUMENT.
-                val navController = context as NavArgumentBuilder
-                navController.type = NavType.LongType
+                val argument = builder as NavArgumentBuilder
+                argument.type = NavType.LongType
             }
         }
     }
