@@ -17,6 +17,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.exclude
+import androidx.compose.material3.tokens.RadioButtonTokens
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
@@ -94,7 +95,7 @@ class DispatchFunction1(
                 val strokeWidth = with(scope) { A0.u1_2.c.dp.toPx() }
                 val colorState = first as State<Any?>
                 val color = colorState.value as Color
-                val radius = B0.n_2.a
+                val radius = RadioButtonTokens.IconSize.value
                 val half = 2f
                 val outerRadius = with(scope) { (radius / half).dp.toPx() }
                 val halfStroke = strokeWidth / half

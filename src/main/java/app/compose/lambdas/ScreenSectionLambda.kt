@@ -64,9 +64,6 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import k0.c
-import k0.f
-import k0.g
 import app.compose.content
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -338,9 +335,9 @@ internal class ScreenSectionLambda(
                 val consumed = first as Ref.FloatRef
                 val delta = value - consumed.element
                 val scrollLogic = second as ScrollingLogic
-                val offset = scrollLogic.g(scrollLogic.c(delta))
+                val offset = with(scrollLogic) { delta.reverseIfNeeded().toOffset() }
                 val scope = third as NestedScrollScope
-                val applied = scrollLogic.c(scrollLogic.f(scope.scrollBy(offset, NestedScrollSource.UserInput)))
+                val applied = with(scrollLogic) { scope.scrollBy(offset, NestedScrollSource.UserInput).toFloat().reverseIfNeeded() }
                 // Adding the applied amount rather than delta means any part that was not applied
                 // shows up again in the next delta.
                 consumed.element += applied
