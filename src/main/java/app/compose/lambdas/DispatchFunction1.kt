@@ -4,9 +4,6 @@
 package app.compose.lambdas
 
 import C0.k
-import V2.a
-import V2.d
-import V2.e
 import a4.c
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.collection.MutableScatterSet
@@ -61,6 +58,7 @@ import android.view.MotionEvent
 import app.chat.list.LoadDocumentJob
 import app.chat.list.DocumentViewModel
 import app.chat.list.RenderViewModel
+import com.google.accompanist.permissions.MutablePermissionState
 import g0.b
 import g0.d
 import h0.i
@@ -272,17 +270,16 @@ class DispatchFunction1(
                 return Unit
             }
             16 -> {
-                val permissionState = first as V2.a_2
-                permissionState.e = second as ManagedActivityResultLauncher<Any?, Any?>
+                val permissionState = first as MutablePermissionState
+                permissionState.launcher = second as ManagedActivityResultLauncher<String, Boolean>
                 return K1.a_2(2, permissionState)
             }
             17 -> {
                 val flag = arg as Boolean
-                val permissionState = first as V2.a_2
+                val permissionState = first as MutablePermissionState
                 // The status is recomputed and published before the callback runs, so the callback
                 // sees the fresh value.
-                val status = permissionState.a()
-                permissionState.d.value = status
+                permissionState.refreshPermissionStatus()
                 @Suppress("UNCHECKED_CAST")
                 (second as (Any?) -> Any?).invoke(flag)
                 return Unit
