@@ -96,9 +96,9 @@ internal class ScreenSectionLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val padding = DropdownMenuVerticalPadding.value
+                    val padding = DropdownMenuVerticalPadding
                     val columnModifier = (first as Modifier)
-                        .padding(vertical = padding.dp)
+                        .padding(vertical = padding)
                         .width(IntrinsicSize.Max)
                         .verticalScroll(second as ScrollState)
                     composer.startReplaceableGroup(-483455358)
@@ -142,9 +142,9 @@ internal class ScreenSectionLambda(
                     // A0_2.b and a non-null second pads the end by it; otherwise each is 0.
                     val boxModifier = with(RowScopeInstance) { baseModifier.weight(1f) }.padding(
                         (if (first != null) A0_2.b else 0f).dp,
-                        0.0f.dp,
+                        0.dp,
                         (if (second != null) A0_2.b else 0f).dp,
-                        0.0f.dp
+                        0.dp
                     )
                     composer.startReplaceableGroup(733328855)
                     val measurePolicy = m0.q_2.f(Alignment.TopStart, false, composer, 0)
