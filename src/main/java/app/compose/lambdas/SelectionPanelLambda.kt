@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalMaterial3Api::class, InternalComposeApi::class)
 
 package app.compose.lambdas
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.tokens.TopAppBarSmallTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -37,7 +39,6 @@ import app.history.HistoryTopBarActions
 import app.history.HistoryTopBarTitle
 import app.history.HistoryViewModel
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.dp
 import app.ui.StateAction
 import kotlin.jvm.internal.Lambda
 
@@ -78,7 +79,7 @@ internal class SelectionPanelLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val offset = with(composer.consume(LocalDensity)) { B0.r_2.a.dp.toPx() }
+                    val offset = with(composer.consume(LocalDensity)) { TopAppBarSmallTokens.ContainerHeight.toPx() }
                     val baseModifier = Modifier
                     val windowInsets = first as WindowInsets
                     val contentModifier = baseModifier.composed(factory = B3.u_2(6, windowInsets).asContent()).clipToBounds()
