@@ -59,7 +59,6 @@ import app.chat.list.LoadDocumentJob
 import app.chat.list.DocumentViewModel
 import app.chat.list.RenderViewModel
 import com.google.accompanist.permissions.MutablePermissionState
-import g0.b
 import g0.d
 import h0.i
 import h0.j
