@@ -46,7 +46,6 @@ class FormSectionContent(
                 // into state.
                 val anchorBounds = first as IntRect
                 val popupBounds = second as IntRect
-                val menuPadding = MenuItems.verticalPadding
                 val popupLeft = popupBounds.left
                 val anchorRight = anchorBounds.right
                 // Stays 1 when the popup lies wholly above the anchor, so the origin sits on the

@@ -2,9 +2,12 @@
 
 package app.compose.lambdas
 
+import K0.asContent
+import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.chat.list.ChatListViewModel
 import app.chat.list.VideoListViewModel
@@ -48,7 +51,7 @@ class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         // Any kind other than 0, 1 or 2 calls s0.d_2.a, so first and second must then be w0.j_2
         // and Modifier.
         when (kind) {
-            0 -> currentComposer.content(flags) { A0.c0_2.i(value, first as TextStyle, second as Function2<*, *, *>) }
+            0 -> currentComposer.content(flags) { ProvideContentColorTextStyle(Color(value.toULong()), first as TextStyle, (second as Function2<*, *, *>).asContent()) }
 
             1 -> currentComposer.content(flags) { ChatRoute(value, first as () -> Unit, second as ChatListViewModel) }
 

@@ -38,6 +38,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -323,7 +324,7 @@ internal class ScreenSectionLambda(
                     val state = second as ContextMenuColors
                     // The content block captures style and state under key 1156688164. state is
                     // also passed directly to ContextMenuColumn.
-                    val content = K0.b_2.c(1156688164, composer, B3.v(style, 5, state))
+                    val content = composableLambda(composer, 1156688164, true, B3.v(style, 5, state))
                     composer.content { ContextMenuColumn(state, first as Modifier, content.asContent()) }
                 }
             }
