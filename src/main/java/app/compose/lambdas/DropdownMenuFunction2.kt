@@ -2,11 +2,14 @@
 
 package app.compose.lambdas
 
+import K0.asContent
 import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.window.PopupProperties
 import app.compose.content
 import kotlin.jvm.internal.Lambda
@@ -27,7 +30,7 @@ class DropdownMenuFunction2(
         // Bit 0 is set on the flags before updateChangedFlags. The menu is called again with the
         // same captured arguments.
         val updatedFlags = updateChangedFlags(flags or 1)
-        composer.content(updatedFlags) { A0.c0_2.c(expanded, onDismissRequest, modifier, offset, scrollState, properties, content) }
+        composer.content(updatedFlags) { DropdownMenu(expanded, { onDismissRequest() }, modifier, DpOffset(offset), scrollState, properties, content = content.asContent()) }
         return Unit
     }
 }
