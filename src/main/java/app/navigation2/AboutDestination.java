@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import graphics.Colors;
@@ -9,18 +10,16 @@ import iconcache.InfoIconCache;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class AboutDestination extends NavScreen {
     public static final AboutDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624185;
+        Integer labelResId = R.string.nav_about;
         ImageVector icon = InfoIconCache.filledInfo;
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             path.moveTo(12.0F, 2.0F);

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import graphics.Colors;
@@ -9,18 +10,16 @@ import icons.HistoryIconCache;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class HistoryDestination extends NavScreen {
     public static final HistoryDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624186;
+        Integer labelResId = R.string.nav_history;
         ImageVector icon = HistoryIconCache.filledHistory;
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.History", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             path.moveTo(13.0F, 3.0F);

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import graphics.Colors;
@@ -9,18 +10,16 @@ import icons.HomeIconCache;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class HomeDestination extends NavScreen {
     public static final HomeDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624187;
+        Integer labelResId = R.string.nav_home;
         ImageVector icon = HomeIconCache.filledHome;
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Home", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             // Starting at (10,20), the door reaches (10,14), (14,14) and (14,20). The right wall

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import graphics.Colors;
@@ -9,18 +10,16 @@ import app.chat.ui.ChatUiKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class SettingsDestination extends NavScreen {
     public static final SettingsDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624188;
+        Integer labelResId = R.string.nav_settings;
         ImageVector icon = ChatUiKt.getCachedFilledIcon();
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             // Most steps are relative, so changing one delta shifts every point after it until the

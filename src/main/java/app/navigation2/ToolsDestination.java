@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.R;
 import compose.PathBuilder;
 
 import sizing.SizeFactory;
@@ -9,18 +10,16 @@ import graphics.SolidColor;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorConstants;
 
 public final class ToolsDestination extends NavScreen {
     public static final ToolsDestination INSTANCE;
 
     static {
-        Integer labelResId = 2131624189;
+        Integer labelResId = R.string.nav_tools;
         ImageVector icon = SizeFactory.filledBuild;
         // Build the icon once and cache it
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Build", false);
-            int fillType = VectorConstants.defaultFillType;
             SolidColor fill = new SolidColor(Colors.BLACK);
             PathBuilder path = new PathBuilder(1);
             // Starting at (22.7,19), the relative steps reach (13.6,9.9) and (12.1,3.0), then
