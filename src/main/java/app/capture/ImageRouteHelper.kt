@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
-import app.chat.list.RenderViewModel
+import app.chat.list.VideoAnalysisViewModel
 import app.compose.lambdas.DispatchFunction1
 import app.compose.lambdas.progressTaskScreenContent
 import app.di.hiltViewModel
@@ -25,7 +25,7 @@ object ImageRouteHelper {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun show(uri: Uri?, onNavigate: () -> Unit, onClear: () -> Unit, viewModel: RenderViewModel = hiltViewModel()) {
+    fun show(uri: Uri?, onNavigate: () -> Unit, onClear: () -> Unit, viewModel: VideoAnalysisViewModel = hiltViewModel()) {
         val context = LocalContext.current
         @Suppress("UNCHECKED_CAST")
         val onPicked = remember(viewModel) { DispatchFunction1(context, 5, viewModel) as (Uri?) -> Unit }

@@ -1,10 +1,10 @@
 package app.di
 
-import app.chat.list.ChatScreenViewModel
+import app.chat.list.ToolsViewModel
 import app.chat.list.DocumentViewModel
-import app.chat.list.ChatListViewModel
-import app.chat.list.RenderViewModel
-import app.chat.list.VideoListViewModel
+import app.chat.list.DocumentDetailViewModel
+import app.chat.list.VideoAnalysisViewModel
+import app.chat.list.VideoDetailViewModel
 import app.update.UpdateViewModel
 import app.clipboard.ClipboardHelper
 import app.di.DocumentRepository as DocumentStore
@@ -25,7 +25,7 @@ import app.video.UpdateRepository
 import app.video.UserPreferencesRepository
 import app.video.VideoAnalysisRepository
 import app.video.ChatRepository as VisionRepository
-import app.settings.PageViewModel
+import app.settings.SettingsViewModel
 import javax.inject.Provider
 
 /**
@@ -94,18 +94,18 @@ class FeatureProviders(
             }
             // The DAO comes from featureModule.component, not from component. Each DocumentStore
             // is a new wrapper around that DAO.
-            9 -> ChatListViewModel(DocumentStore(AppComponent.providePdfDao(featureModule.component)))
+            9 -> DocumentDetailViewModel(DocumentStore(AppComponent.providePdfDao(featureModule.component)))
             10 -> DocumentViewModel(
                 ChatLoader(featureModule.component.visionRepository.get() as VisionRepository),
                 DocumentStore(AppComponent.providePdfDao(featureModule.component)),
                 appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
             )
-            11 -> RenderViewModel(
+            11 -> VideoAnalysisViewModel(
                 appComponent.videoAnalysisRepository.get() as VideoAnalysisRepository,
                 FileStore(AppComponent.provideVideoDao(featureModule.component)),
                 appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
             )
-            12 -> PageViewModel(
+            12 -> SettingsViewModel(
                 appComponent.userPreferencesRepository.get() as UserPreferencesRepository,
                 appComponent.updateManager.get() as UpdateManager,
             )
@@ -116,7 +116,7 @@ class FeatureProviders(
                 val moduleComponent: AppComponent
                 // Two DocumentStore and two FileStore wrappers are built; each pair reads from the
                 // same database.
-                ChatScreenViewModel(
+                ToolsViewModel(
                     DocumentStore(AppComponent.providePdfDao(featureModule.component)),
                     DocumentStore(AppComponent.providePdfDao(featureModule.component.also { moduleComponent = it })),
                     FileStore(AppComponent.provideVideoDao(moduleComponent)),
@@ -127,7 +127,7 @@ class FeatureProviders(
                 appComponent.updateRepository.get() as UpdateRepository,
                 appComponent.updateManager.get() as UpdateManager,
             )
-            15 -> VideoListViewModel(FileStore(AppComponent.provideVideoDao(featureModule.component)))
+            15 -> VideoDetailViewModel(FileStore(AppComponent.provideVideoDao(featureModule.component)))
             16 -> ClipboardHelper(appComponent.userPreferencesRepository.get() as UserPreferencesRepository)
             else -> throw AssertionError(id)
         }

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.AP
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.list.ChatListViewModel
-import app.chat.list.ChatScreenViewModel
+import app.chat.list.DocumentDetailViewModel
+import app.chat.list.ToolsViewModel
 import app.chat.list.DocumentViewModel
-import app.chat.list.RenderViewModel
-import app.chat.list.VideoListViewModel
+import app.chat.list.VideoAnalysisViewModel
+import app.chat.list.VideoDetailViewModel
 import app.history.HistoryViewModel
 import app.home.HomeViewModel
-import app.settings.PageViewModel
+import app.settings.SettingsViewModel
 import app.update.UpdateViewModel
 import com.fenlatec.FenlaTecApp
 
@@ -26,13 +26,13 @@ object ViewModelFactory : ViewModelProvider.Factory {
     private val ids: Map<Class<*>, Int> = mapOf(
         HistoryViewModel::class.java to 0,
         HomeViewModel::class.java to 5,
-        ChatListViewModel::class.java to 9,
+        DocumentDetailViewModel::class.java to 9,
         DocumentViewModel::class.java to 10,
-        RenderViewModel::class.java to 11,
-        PageViewModel::class.java to 12,
-        ChatScreenViewModel::class.java to 13,
+        VideoAnalysisViewModel::class.java to 11,
+        SettingsViewModel::class.java to 12,
+        ToolsViewModel::class.java to 13,
         UpdateViewModel::class.java to 14,
-        VideoListViewModel::class.java to 15,
+        VideoDetailViewModel::class.java to 15,
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package app.files
 
 import app.compose.lambdas.FlowOperator
-import app.data.model.Capture
+import app.data.model.VideoDocument
 import app.transform.ValueTransformer
 import kotlinx.coroutines.flow.Flow
 import video.db.VideoDao
@@ -10,7 +10,7 @@ import video.db.VideoDao
 class FileStore(val videoDao: VideoDao) {
     /** The videos, newest first, mapped to their model by FlowOperator type 6; emits again when the table changes. */
     @Suppress("UNCHECKED_CAST")
-    fun getAllVideos(): Flow<List<Capture>> = FlowOperator(6, videoDao.getAllVideos(), unchanged) as Flow<List<Capture>>
+    fun getAllVideos(): Flow<List<VideoDocument>> = FlowOperator(6, videoDao.getAllVideos(), unchanged) as Flow<List<VideoDocument>>
 
     private companion object {
         val unchanged: ValueTransformer = { it }

@@ -24,7 +24,7 @@ class HistoryTopBarActions(
     private val deleteAllRequest: MutableState<Any?>,
 ) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.content {
-        val historyHidden = viewModel.userPreferencesState.collectAsState().value
+        val historyHidden = viewModel.hideHistoryState.collectAsState().value
         Box {
             IconButton(onClick = { menuExpanded.value = true }) { Icon(Icons.Filled.MoreVert, "Más opciones") }
             DropdownMenu(expanded = menuExpanded.value == true, onDismissRequest = { menuExpanded.value = false }) {

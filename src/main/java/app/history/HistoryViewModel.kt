@@ -27,7 +27,7 @@ public class HistoryViewModel
         internal val updateChatHiddenStateUseCase: UpdateChatHiddenStateUseCase,
         private val userPreferencesRepository: UserPreferencesRepository,
     ) : ViewModel() {
-        public val userPreferencesState: StateFlow<Boolean> =
+        public val hideHistoryState: StateFlow<Boolean> =
             userPreferencesRepository.hideHistory
                 .stateIn(
                     scope = viewModelScope,
@@ -49,7 +49,7 @@ public class HistoryViewModel
         init {
             viewModelScope.launch {
                 // Re-subscribes to the history whenever the preference changes
-                userPreferencesState
+                hideHistoryState
                     .flatMapLatest flatMapLatest@{ hideHistory ->
                         if (hideHistory) {
                             // emptyFlow emits nothing, so while hidden the last list stays in
@@ -75,7 +75,7 @@ public class HistoryViewModel
 
         public fun toggleHideHistory() {
             viewModelScope.launch {
-                userPreferencesRepository.setHideHistory(!userPreferencesState.value)
+                userPreferencesRepository.setHideHistory(!hideHistoryState.value)
             }
         }
 

@@ -30,10 +30,10 @@ import androidx.navigation.NavController
 import K0.asContent
 import app.R
 import app.chat.list.ToolsScreenContent
-import app.chat.list.ChatScreenViewModel
+import app.chat.list.ToolsViewModel
 import app.chat.list.MenuSlot
-import app.chat.list.VideoListViewModel
-import app.data.model.Capture
+import app.chat.list.VideoDetailViewModel
+import app.data.model.VideoDocument
 import app.data.model.PdfDocument
 import app.di.hiltViewModel
 import app.routes.RouteCallback
@@ -42,7 +42,7 @@ import app.routes.RouteCallback
 object ImageHelper {
     /** A processed video's detail ("Detalle", the `video/{id}` route): its analysis, copy and back ([onBack]). */
     @Composable
-    fun preview(id: Long, onBack: () -> Unit, viewModel: VideoListViewModel = hiltViewModel()) {
+    fun preview(id: Long, onBack: () -> Unit, viewModel: VideoDetailViewModel = hiltViewModel()) {
         val text = viewModel.videos.collectAsState().value.find { it.id == id }?.content.orEmpty()
         val clipboardManager = LocalClipboardManager.current
         Scaffold(topBar = { TopAppBar(title = { Text("Detalle") }) }) { padding ->
@@ -61,7 +61,7 @@ object ImageHelper {
      * first; a card opens its detail, and its delete button asks before deleting.
      */
     @Composable
-    fun sheet(viewModel: ChatScreenViewModel = hiltViewModel(), navController: NavController) {
+    fun sheet(viewModel: ToolsViewModel = hiltViewModel(), navController: NavController) {
         val documents = viewModel.documents.collectAsState()
         val videos = viewModel.videos.collectAsState()
         val documentToDelete = remember { mutableStateOf<Any?>(null) }
@@ -81,7 +81,7 @@ object ImageHelper {
                 viewModel.deleteDocument(document)
             }
         }
-        (videoToDelete.value as Capture?)?.let { video ->
+        (videoToDelete.value as VideoDocument?)?.let { video ->
             DeleteConfirmation(videoToDelete, MenuSlot.deleteVideoDialog, MenuSlot.deleteVideoTitle, MenuSlot.deleteVideoConfirm) {
                 viewModel.deleteVideo(video)
             }

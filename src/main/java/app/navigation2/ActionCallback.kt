@@ -22,7 +22,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.R
 import app.home.HomeViewModel
-import app.home.resetStateJob
+import app.home.declineDonationJob
 import app.home.ViewModelCallback
 import app.navhost.ImagePreviewContentHolder
 import app.navhost.showDetails
@@ -161,7 +161,7 @@ class ActionCallback(
                 homeState.viewModelScope.launch(
                     context = EmptyCoroutineContext,
                     start = CoroutineStart.DEFAULT,
-                    block = { homeState.resetStateJob() }
+                    block = { homeState.declineDonationJob() }
                 )
                 (arg1 as NavController).navigate("about?showDonationDialog=true")
                 Unit

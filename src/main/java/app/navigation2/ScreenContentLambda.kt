@@ -32,7 +32,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.about.AboutScreen
-import app.chat.ChatRole
+import app.chat.ThemeMode
 import app.compose.content
 import app.navigation.NavControllerAction
 import app.update.UpdateDialogs
@@ -50,9 +50,9 @@ object ScreenContentLambda : (Composer, Int) -> Unit {
 private fun AppScreens() {
     val activity = LocalContext.current as Activity
     val preferences = (activity.application as FenlaTecApp).component.userPreferencesRepository.get() as UserPreferencesRepository
-    val themeMode by preferences.themeMode.collectAsState(ChatRole.SYSTEM)
+    val themeMode by preferences.themeMode.collectAsState(ThemeMode.SYSTEM)
     val textScale by preferences.textScale.collectAsState(1f)
-    val dark = themeMode == ChatRole.DARK || themeMode == ChatRole.SYSTEM && isSystemInDarkTheme()
+    val dark = themeMode == ThemeMode.DARK || themeMode == ThemeMode.SYSTEM && isSystemInDarkTheme()
     val density = LocalDensity.current
     MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
         CompositionLocalProvider(LocalDensity provides Density(density.density, density.fontScale * textScale)) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.di.hiltViewModel
-import app.settings.PageViewModel
+import app.settings.SettingsViewModel
 
 /** The start screen (route `welcome`), under the bottom bar. */
 object PairHelper {
@@ -31,9 +31,9 @@ object PairHelper {
         onSetUp: () -> Unit,
         openRoute: (String) -> Unit,
         openRouteAlt: (String) -> Unit,
-        viewModel: PageViewModel? = null,
+        viewModel: SettingsViewModel? = null,
     ) {
-        val settings = viewModel ?: hiltViewModel<PageViewModel>()
+        val settings = viewModel ?: hiltViewModel<SettingsViewModel>()
         val keySaved = settings.uiState.collectAsState().value.apiKeyInput.isNotBlank()
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium)

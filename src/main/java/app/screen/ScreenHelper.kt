@@ -70,7 +70,7 @@ object ScreenHelper {
             SelectionPanelLambda(selecting, selected, viewModel, deleteSelectedRequest, menuExpanded, deleteAllRequest, 2)
         }
         Scaffold(topBar = composableLambda(currentComposer, -1758407161, true, topBar).asContent()) { padding ->
-            if (viewModel.userPreferencesState.collectAsState().value) {
+            if (viewModel.hideHistoryState.collectAsState().value) {
                 Text("El historial está oculto", Modifier.padding(padding).padding(16.dp))
             } else {
                 LazyColumn(Modifier.padding(padding).fillMaxSize().semantics(properties = ChatSelectionLambda.SELECTABLE_GROUP.asContent())) {

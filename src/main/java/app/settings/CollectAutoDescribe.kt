@@ -4,7 +4,7 @@ package app.settings
  * Returns only when the flow completes; each emitted flag goes to handleAutoDescribe in
  * order.
  */
-internal suspend fun PageViewModel.collectAutoDescribe() {
+internal suspend fun SettingsViewModel.collectAutoDescribe() {
     repository.autoDescribeOnShare.collect { value ->
         handleAutoDescribe(value)
     }

@@ -3,7 +3,7 @@ package app.settings
 /**
  * Suspends the caller for good, so run it in its own coroutine.
  */
-internal suspend fun PageViewModel.collectUpdateChannel() {
+internal suspend fun SettingsViewModel.collectUpdateChannel() {
     // State flow collection never completes
     updatePreferences.channelFlow.collect { channel ->
         handleUpdateChannel(channel)

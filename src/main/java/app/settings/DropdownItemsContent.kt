@@ -12,7 +12,7 @@ import app.update.UpdateChannel
 /** Dropdown menu items: update channels for kind 0, models for any other kind. */
 class DropdownItemsContent(
     private val items: List<*>,
-    private val viewModel: PageViewModel,
+    private val viewModel: SettingsViewModel,
     private val showMenu: MutableState<Any?>,
     private val kind: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {

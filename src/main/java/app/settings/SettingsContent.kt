@@ -41,7 +41,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.R
-import app.chat.ChatRole
+import app.chat.ThemeMode
 import app.update.UpdateChannel
 import app.ui.components.PasswordTextField
 import app.update.UpdateCheckResult
@@ -52,7 +52,7 @@ import java.util.Locale
 @Composable fun SettingsContent(
     paddingValues: PaddingValues, updateChannelOptions: List<Pair<UpdateChannel,String>>,
     defaultModelOptions: List<Pair<String,String>>, settingsState: MutableState<SettingsUiState>,
-    viewModel: PageViewModel, isChannelMenuExpanded: MutableState<Boolean>,
+    viewModel: SettingsViewModel, isChannelMenuExpanded: MutableState<Boolean>,
     updateViewModel: UpdateViewModel, updateState: MutableState<UpdateUiState>,
     isModelMenuExpanded: MutableState<Boolean>,focusManager: FocusManager){
     val state by settingsState
@@ -118,7 +118,7 @@ import java.util.Locale
         Spacer(Modifier.height(8.dp))
         // selectableGroup lets accessibility services read the rows as one radio group.
         Column(Modifier.selectableGroup()){
-            ChatRole.values().forEach{role->
+            ThemeMode.values().forEach{role->
                 val label=role.name.replace("_"," ").lowercase().replaceFirstChar{it.uppercase(Locale.ROOT)}
                 Row(Modifier.fillMaxWidth().height(56.dp)
                     .selectable(selected=role==state.currentThemeMode, onClick={viewModel.setThemeMode(role)}, role=Role.RadioButton)

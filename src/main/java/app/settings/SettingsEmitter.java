@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.update.UpdateChannel;
-import app.chat.ChatRole;
+import app.chat.ThemeMode;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class SettingsEmitter implements FlowCollector {
     public final int fieldId;
-    public final PageViewModel viewModel;
+    public final SettingsViewModel viewModel;
 
-    public SettingsEmitter(PageViewModel viewModel, int fieldId) {
+    public SettingsEmitter(SettingsViewModel viewModel, int fieldId) {
         this.fieldId = fieldId;
         this.viewModel = viewModel;
     }
@@ -27,7 +27,7 @@ public final class SettingsEmitter implements FlowCollector {
         // compare-and-set wins against concurrent writers.
         switch(this.fieldId) {
             case 0: {
-                ChatRole role = (ChatRole)value;
+                ThemeMode role = (ThemeMode)value;
                 MutableStateFlow uiState = this.viewModel.uiState;
                 Object current;
                 while(!uiState.compareAndSet(current = uiState.getValue(), SettingsUiState.copy$default(((SettingsUiState)current), false, null, null, role, 0.0f, false, null, null, null, 503))) {

@@ -1,6 +1,6 @@
 package app.settings
 
-class SettingsFlowCollector(private val viewModel: PageViewModel){
+class SettingsFlowCollector(private val viewModel: SettingsViewModel){
     /**
      * Suspends while the API key flow keeps emitting; each value goes to SettingsEmitter.
      */

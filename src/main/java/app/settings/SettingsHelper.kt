@@ -62,8 +62,8 @@ object SettingsHelper {
      * UpdateViewModel, the one whose offer and error dialogs the app shows.
      */
     @Composable
-    fun screen(navController: NavController, viewModel: PageViewModel? = null) {
-        val settings = viewModel ?: hiltViewModel<PageViewModel>()
+    fun screen(navController: NavController, viewModel: SettingsViewModel? = null) {
+        val settings = viewModel ?: hiltViewModel<SettingsViewModel>()
         val context = LocalContext.current
         val updates: UpdateViewModel = viewModel(ActivityUtils.findActivity(context) as ComponentActivity, factory = ViewModelFactory)
         // collectAsState's State is a MutableState, the type SettingsNavigationJob and SettingsContent take.
@@ -94,8 +94,8 @@ object SettingsHelper {
      * ("home"). [viewModel] null takes the screen's own.
      */
     @Composable
-    fun dialog(viewModel: PageViewModel? = null, onBack: () -> Unit, onNavigate: (String) -> Unit) {
-        val settings = viewModel ?: hiltViewModel<PageViewModel>()
+    fun dialog(viewModel: SettingsViewModel? = null, onBack: () -> Unit, onNavigate: (String) -> Unit) {
+        val settings = viewModel ?: hiltViewModel<SettingsViewModel>()
         val state = settings.uiState.collectAsState().value
         val context = LocalContext.current
         LaunchedEffect(state.isApiKeySaved) { if (state.isApiKeySaved) onNavigate("home") }

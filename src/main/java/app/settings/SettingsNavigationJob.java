@@ -11,11 +11,11 @@ import androidx.navigation.NavHostController;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SettingsNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PageViewModel viewModel;
+    public final SettingsViewModel viewModel;
     public final NavHostController navController;
     public final MutableState state;
 
-    public SettingsNavigationJob(MutableState state, NavHostController navController, PageViewModel viewModel, Continuation continuation) {
+    public SettingsNavigationJob(MutableState state, NavHostController navController, SettingsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.navController = navController;

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.chat.ChatRole
+import app.chat.ThemeMode
 import app.update.UpdateChannel
 
 /**
@@ -10,7 +10,7 @@ data class SettingsUiState(
     val isApiKeySaved: Boolean,
     val apiKeyInput: String,
     val currentDefaultModel: String,
-    val currentThemeMode: ChatRole,
+    val currentThemeMode: ThemeMode,
     val currentTextScale: Float,
     val currentAutoDescribeOnShare: Boolean,
     val maxImagesInChat: String,
@@ -26,7 +26,7 @@ data class SettingsUiState(
         @JvmName("copy\$default")
         fun copyMasked(
             state: SettingsUiState, isApiKeySaved: Boolean, apiKeyInput: String?, currentDefaultModel: String?,
-            currentThemeMode: ChatRole?, currentTextScale: Float, currentAutoDescribeOnShare: Boolean,
+            currentThemeMode: ThemeMode?, currentTextScale: Float, currentAutoDescribeOnShare: Boolean,
             maxImagesInChat: String?, currentUpdateChannel: UpdateChannel?, navigateTo: String?, mask: Int,
         ): SettingsUiState {
             fun keeps(bit: Int) = mask and (1 shl bit) != 0

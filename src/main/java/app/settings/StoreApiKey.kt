@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.video.PreferenceKeys
 import kotlinx.coroutines.flow.update
 
-internal suspend fun PageViewModel.storeApiKey(value: String) {
+internal suspend fun SettingsViewModel.storeApiKey(value: String) {
     repository.dataStore.edit {
         it[PreferenceKeys.API_KEY] = value
     }

@@ -6,7 +6,7 @@ import app.video.PreferenceKeys
 /**
  * Stores the default model; unlike storeApiKey, it leaves isApiKeySaved unchanged.
  */
-internal suspend fun PageViewModel.storeDefaultModel(value: String) {
+internal suspend fun SettingsViewModel.storeDefaultModel(value: String) {
     repository.dataStore.edit {
         it[PreferenceKeys.MODEL_NAME] = value
     }

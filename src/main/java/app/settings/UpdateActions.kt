@@ -35,7 +35,7 @@ import app.navigation.NavControllerAction
 import app.navigation2.HomeDestination
 import app.navigation2.NavGraphAction
 import app.model.HistoryEntry
-import app.settings.PageViewModel as SettingsViewModel
+import app.settings.SettingsViewModel as SettingsViewModel
 import app.update.UpdateChannel
 import app.update.UpdateError
 import app.update.UpdateViewModel

@@ -3,7 +3,7 @@ package app.video
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.chat.ChatRole
+import app.chat.ThemeMode
 
 /**
  * Each property reads the same dataStore.data flow with its own index, 0 through 12. No two
@@ -15,7 +15,7 @@ class UserPreferencesRepository(val dataStore: DataStore<Preferences>) {
 	val installTime = PreferenceFlow<Long>(dataStore.data, 6)
 	val hideHistory = PreferenceFlow<Boolean>(dataStore.data, 7)
 	val reviewDeclined = PreferenceFlow<Boolean>(dataStore.data, 8)
-	val themeMode = PreferenceFlow<ChatRole>(dataStore.data, 9)
+	val themeMode = PreferenceFlow<ThemeMode>(dataStore.data, 9)
 	val lastReviewPrompt = PreferenceFlow<Long>(dataStore.data, 10)
 	val selectedIntelligenceModel = PreferenceFlow<String>(dataStore.data, 11)
 	val speakResponses = PreferenceFlow<Boolean>(dataStore.data, 12)

@@ -3,7 +3,7 @@ package app.chat.flow
 import app.video.PreferenceKeys
 import androidx.datastore.preferences.core.Preferences
 import androidx.compose.ui.geometry.isUnspecified
-import app.chat.ChatRole
+import app.chat.ThemeMode
 import app.data.model.PdfDocument
 import app.model.HistoryEntry
 import coil.size.Dimension
@@ -94,9 +94,9 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
             }
             8 -> {
                 val prefs = value as Preferences
-                // A missing key falls back to SYSTEM. A stored string that is not a ChatRole
+                // A missing key falls back to SYSTEM. A stored string that is not a ThemeMode
                 // constant name makes valueOf throw IllegalArgumentException.
-                downstream.emit(ChatRole.valueOf(prefs.get(PreferenceKeys.THEME_MODE) ?: "SYSTEM"))
+                downstream.emit(ThemeMode.valueOf(prefs.get(PreferenceKeys.THEME_MODE) ?: "SYSTEM"))
             }
             9 -> {
                 val prefs = value as Preferences

@@ -5,7 +5,7 @@ import documents.DocumentDao_Impl
 import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteDocumentAction(
-    private val owner: ChatScreenViewModel,
+    private val owner: ToolsViewModel,
     private val document: PdfDocument
 ) : suspend (CoroutineScope) -> Unit {
     /**

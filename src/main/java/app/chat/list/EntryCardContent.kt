@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.content
-import app.data.model.Capture
+import app.data.model.VideoDocument
 import app.data.model.PdfDocument
 
 /**
@@ -27,7 +27,7 @@ class EntryCardContent(
     private val deleteRequest: MutableState<Any?>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.content {
-        val (name, analysis) = if (kind == 0) (item as PdfDocument).run { name to content } else (item as Capture).run { name to content }
+        val (name, analysis) = if (kind == 0) (item as PdfDocument).run { name to content } else (item as VideoDocument).run { name to content }
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(name, style = MaterialTheme.typography.titleMedium)

@@ -16,7 +16,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.semantics.semantics
 import androidx.navigation.NavController
 import app.compose.content
-import app.data.model.Capture
+import app.data.model.VideoDocument
 import app.data.model.PdfDocument
 import app.chat.ui.ChatBubble
 import app.home.LiveRegionSemantics
@@ -77,7 +77,7 @@ class MessageItemContent(
                 }
 
                 1 -> {
-                    val item = items[index] as Capture
+                    val item = items[index] as VideoDocument
                     composer.startReplaceGroup(907015038)
                     val fill = Modifier.fillMaxWidth()
                     composer.startReplaceGroup(-524928027)

@@ -115,7 +115,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
-import app.chat.list.ChatListViewModel
+import app.chat.list.DocumentDetailViewModel
 import app.speech.LocalTextToSpeech
 import coil.compose.AsyncImage
 import coil.size.Scale
@@ -677,7 +677,7 @@ fun parseCharset(headerValue: HeaderValueWithParameters): Charset? {
 fun ChatRoute(
     conversationId: Long,
     onBack: () -> Unit,
-    viewModel: ChatListViewModel = hiltViewModel(),
+    viewModel: DocumentDetailViewModel = hiltViewModel(),
 ) {
     // One state flow per id: built anew on each recomposition, it would start over from null.
     val conversationState = remember(conversationId) {

@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.chat.list.DocumentViewModel
 import app.chat.list.ProgressTaskScreenLabels
-import app.chat.list.RenderViewModel
+import app.chat.list.VideoAnalysisViewModel
 import app.chat.list.StartTaskAction
 import app.chat.list.TaskScreenLabels
 import app.chat.list.TaskScreenSemantics
@@ -170,7 +170,7 @@ fun taskScreenContent(
 }
 
 fun progressTaskScreenContent(
-    state: RenderViewModel,
+    state: VideoAnalysisViewModel,
     onResultAction: () -> Unit,
     activity: ManagedActivityResultLauncher<Any?, Any?>,
     platformService: ClipboardManager,

@@ -57,12 +57,12 @@ import android.net.Uri
 import android.view.MotionEvent
 import app.chat.list.LoadDocumentJob
 import app.chat.list.DocumentViewModel
-import app.chat.list.RenderViewModel
+import app.chat.list.VideoAnalysisViewModel
 import com.google.accompanist.permissions.MutablePermissionState
 import g0.d
 import h0.i
 import h0.j
-import app.settings.PageViewModel
+import app.settings.SettingsViewModel
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -141,7 +141,7 @@ class DispatchFunction1(
                 return "$prefix$typeName"
             }
             3 -> {
-                val viewModel = first as PageViewModel
+                val viewModel = first as SettingsViewModel
                 viewModel.saveMaxImagesInChat()
                 (second as FocusManager).clearFocus(false)
                 return Unit
@@ -169,7 +169,7 @@ class DispatchFunction1(
                         // As in kind 4, a failed grant does not stop the open job.
                         context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } catch (ignored: Exception) {}
-                    val model = second as RenderViewModel
+                    val model = second as VideoAnalysisViewModel
                     model.analyzeVideo(context, uri)
                 }
                 return Unit

@@ -19,7 +19,7 @@ import androidx.compose.ui.geometry.isSpecified
 import com.fenlatec.data.local.videodb.VideoDocumentEntity
 import app.home.ActionType
 import app.home.HomeViewModel
-import app.data.model.Capture
+import app.data.model.VideoDocument
 import app.core.ChatResult
 import com.fenlatec.data.local.model.CaptureEntity
 import com.fenlatec.domain.model.ChatMessage
@@ -189,9 +189,9 @@ class HomeFlowCollector : FlowCollector<Any?> {
             5 -> {
                 // A null entity emits null rather than being skipped.
                 val entity = value as VideoDocumentEntity?
-                var item: Capture? = null
+                var item: VideoDocument? = null
                 if (entity != null) {
-                    item = Capture(
+                    item = VideoDocument(
                         entity.id,
                         entity.name,
                         entity.uri,
@@ -210,7 +210,7 @@ class HomeFlowCollector : FlowCollector<Any?> {
                 val entities = value as List<VideoDocumentEntity>
                 (target as FlowCollector<Any?>).emit(
                     entities.map { entity ->
-                        Capture(
+                        VideoDocument(
                             entity.id,
                             entity.name,
                             entity.uri,

@@ -9,8 +9,8 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.chat.list.ChatListViewModel
-import app.chat.list.VideoListViewModel
+import app.chat.list.DocumentDetailViewModel
+import app.chat.list.VideoDetailViewModel
 import app.chat.ui.ChatRoute
 import app.compose.content
 import app.image.ImageHelper
@@ -53,9 +53,9 @@ class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         when (kind) {
             0 -> currentComposer.content(flags) { ProvideContentColorTextStyle(Color(value.toULong()), first as TextStyle, (second as Function2<*, *, *>).asContent()) }
 
-            1 -> currentComposer.content(flags) { ChatRoute(value, first as () -> Unit, second as ChatListViewModel) }
+            1 -> currentComposer.content(flags) { ChatRoute(value, first as () -> Unit, second as DocumentDetailViewModel) }
 
-            2 -> currentComposer.content(flags) { ImageHelper.preview(value, first as () -> Unit, second as VideoListViewModel) }
+            2 -> currentComposer.content(flags) { ImageHelper.preview(value, first as () -> Unit, second as VideoDetailViewModel) }
 
             else -> currentComposer.content(flags) { s0.d_2.a(first as w0.j_2, second as Modifier, value) }
         }

@@ -22,7 +22,7 @@ import app.preview.preview
 import app.selection.SelectionState
 import app.style.ItemStyle
 import app.values.DisplayValue
-import app.chat.list.RenderViewModel
+import app.chat.list.VideoAnalysisViewModel
 import app.chat.list.DocumentViewModel
 import app.views.CardItem
 import app.views.ItemCard
@@ -53,7 +53,7 @@ class LambdaWrapper(
             // 3, for example, pass first as the callback.
             0 -> composer.content(updateChangedFlags(changedFlags or 1)) { ClickableItem(first as () -> Unit, second as Modifier, third as ItemStyle, fourth as @Composable () -> Unit) }
             1 -> composer.content(updateChangedFlags(changedFlags or 1)) { StyledSurface(first as SurfaceState, second as SurfaceColors, third as SurfaceShape, fourth as @Composable () -> Unit) }
-            2 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImageRouteHelper.show(second as Uri?, third as RouteCallback, first as () -> Unit, fourth as RenderViewModel) }
+            2 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImageRouteHelper.show(second as Uri?, third as RouteCallback, first as () -> Unit, fourth as VideoAnalysisViewModel) }
             3 -> composer.content(updateChangedFlags(changedFlags or 1)) { ImagePreviewScreen.preview(second as Uri?, third as RouteCallback, first as () -> Unit, fourth as DocumentViewModel) }
             4 -> composer.content(updateChangedFlags(changedFlags or 1)) { OptionRow(third as OptionItem, first as () -> Unit, second as Modifier, fourth as SelectionState) }
             5 -> composer.content(updateChangedFlags(changedFlags or 1)) { ItemCard(first as CardItem, second as Modifier, third as CardStyle, fourth as @Composable () -> Unit) }

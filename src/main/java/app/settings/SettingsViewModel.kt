@@ -3,7 +3,7 @@ package app.settings
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chat.ChatRole
+import app.chat.ThemeMode
 import app.update.UpdateChannel
 import app.video.PreferenceKeys
 import app.video.UserPreferencesRepository
@@ -17,7 +17,7 @@ import update.UpdatePreferences
  * collector and SettingsEmitter field id: 0 theme, 1 API key, 2 model, 3 text scale,
  * 4 auto-describe, 5 max images, 6 update channel.
  */
-class PageViewModel(
+class SettingsViewModel(
     val repository: UserPreferencesRepository,
     val updatePreferences: UpdatePreferences,
 ) : ViewModel() {
@@ -27,7 +27,7 @@ class PageViewModel(
             isApiKeySaved = false,
             apiKeyInput = "",
             currentDefaultModel = "gemini-2.5-flash",
-            currentThemeMode = ChatRole.SYSTEM,
+            currentThemeMode = ThemeMode.SYSTEM,
             currentTextScale = 1f,
             currentAutoDescribeOnShare = false,
             maxImagesInChat = "3",
@@ -43,10 +43,10 @@ class PageViewModel(
         viewModelScope.launch { collectAutoDescribe() }
         viewModelScope.launch { collectMaxImages() }
         viewModelScope.launch { collectUpdateChannel() }
-        viewModelScope.launch { SettingsFlowCollector(this@PageViewModel).collectApiKey() }
+        viewModelScope.launch { SettingsFlowCollector(this@SettingsViewModel).collectApiKey() }
     }
 
-    internal suspend fun handleThemeMode(themeMode: ChatRole) = SettingsEmitter(this, 0).emit(themeMode)
+    internal suspend fun handleThemeMode(themeMode: ThemeMode) = SettingsEmitter(this, 0).emit(themeMode)
 
     internal suspend fun handleSelectedModel(model: String) = SettingsEmitter(this, 2).emit(model)
 
@@ -86,7 +86,7 @@ class PageViewModel(
         viewModelScope.launch { storeMaxImagesInChat() }
     }
 
-    fun setThemeMode(themeMode: ChatRole) {
+    fun setThemeMode(themeMode: ThemeMode) {
         viewModelScope.launch { repository.dataStore.edit { it[PreferenceKeys.THEME_MODE] = themeMode.name } }
     }
 

@@ -3,7 +3,7 @@ package app.chat
 /**
  * The app's theme mode, as the settings screen offers it; stored by name, SYSTEM by default.
  */
-enum class ChatRole {
+enum class ThemeMode {
     SYSTEM,
     LIGHT,
     DARK,

@@ -3,7 +3,7 @@ package app.chat.list
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.flow.MappingCollector
-import app.data.model.Capture
+import app.data.model.VideoDocument
 import app.data.model.PdfDocument
 import app.di.DocumentRepository
 import app.files.FileStore
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * The tools screen's lists: the processed PDFs and videos, newest first, each deleted through
  * DeleteDocumentAction or DeleteVideoAction.
  */
-class ChatScreenViewModel(
+class ToolsViewModel(
     documentStore: DocumentRepository,
     internal val documentRepository: DocumentRepository,
     fileStore: FileStore,
@@ -29,14 +29,14 @@ class ChatScreenViewModel(
         documentStore.documentDao.getAll().collect(MappingCollector(this as FlowCollector<Any?>, 17))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val videos: StateFlow<List<Capture>> =
+    val videos: StateFlow<List<VideoDocument>> =
         fileStore.getAllVideos().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun deleteDocument(document: PdfDocument) {
         viewModelScope.launch(block = DeleteDocumentAction(this, document))
     }
 
-    fun deleteVideo(video: Capture) {
+    fun deleteVideo(video: VideoDocument) {
         viewModelScope.launch(block = DeleteVideoAction(this, video))
     }
 }

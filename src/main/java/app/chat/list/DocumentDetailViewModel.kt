@@ -4,4 +4,4 @@ import androidx.lifecycle.ViewModel
 import app.di.DocumentRepository
 
 /** Backs the "Detalle" screen (ChatRoute), which shows one processed document by id. */
-class ChatListViewModel(val repository: DocumentRepository) : ViewModel()
+class DocumentDetailViewModel(val repository: DocumentRepository) : ViewModel()

@@ -3,7 +3,7 @@ package app.data.model
 /**
  * A processed video as the tools screens show it, mapped from a VideoDocumentEntity row.
  */
-data class Capture(
+data class VideoDocument(
     val id: Long,
     val name: String,
     val uri: String,

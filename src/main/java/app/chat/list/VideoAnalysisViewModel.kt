@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * The video screen's view model: a picked video is uploaded and analysed by Gemini, and the
  * analysis is saved among the processed videos.
  */
-class RenderViewModel(
+class VideoAnalysisViewModel(
     val videoAnalysisRepository: VideoAnalysisRepository,
     val fileStore: FileStore,
     val userPreferencesRepository: UserPreferencesRepository,

@@ -3,5 +3,5 @@ package app.navigation;
 
 import androidx.lifecycle.Z_2;
 
-public final class SizeConstants extends Z_2 {
+public final class NavControllerViewModel extends Z_2 {
 }
