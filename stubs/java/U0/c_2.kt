@@ -11,4 +11,3 @@ fun Offset.Companion.g(offset: Offset, other: Offset): Offset = offset - other
 
 fun Offset.Companion.e(offset: Offset): Float = offset.y
 
-operator fun Offset.Companion.invoke(offset: Offset): Offset = offset

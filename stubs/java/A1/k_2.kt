@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.text.input.FinishComposingTextCommand.
-package A1
-
-typealias k_2 = androidx.compose.ui.text.input.FinishComposingTextCommand

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.runtime.SkippableUpdater.
-package C0
-
-typealias F0_2 = androidx.compose.runtime.SkippableUpdater<Any?>

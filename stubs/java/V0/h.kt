@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.graphics.Path.
-package V0
-
-typealias h = androidx.compose.ui.graphics.Path

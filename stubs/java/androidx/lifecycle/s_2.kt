@@ -1,4 +1,0 @@
-// Stands for androidx.lifecycle.LifecycleObserver.
-package androidx.lifecycle
-
-typealias s_2 = LifecycleObserver

@@ -1,7 +1,0 @@
-// Stands for kotlin.Unit.
-package base
-
-object VoidResult {
-    @JvmField
-    val VALUE = Unit
-}

@@ -1,4 +1,0 @@
-// Stands for kotlin.jvm.functions.Function0.
-package functions
-
-typealias Callback0 = () -> Any?

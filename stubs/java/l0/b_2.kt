@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.interaction.DragInteraction.Start.
-package l0
-
-typealias b_2 = androidx.compose.foundation.interaction.DragInteraction.Start

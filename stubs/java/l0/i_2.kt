@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.interaction.Interaction.
-package l0
-
-typealias i_2 = androidx.compose.foundation.interaction.Interaction

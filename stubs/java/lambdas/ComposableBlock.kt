@@ -1,4 +1,0 @@
-// Stands for androidx.compose.runtime.internal.ComposableLambda.
-package lambdas
-
-typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.Modifier.
-package modifier
-
-typealias UiModifier = androidx.compose.ui.Modifier

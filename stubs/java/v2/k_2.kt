@@ -1,4 +1,0 @@
-// Stands for androidx.navigation.NavBackStackEntry.
-package v2
-
-typealias k_2 = androidx.navigation.NavBackStackEntry
