@@ -5,12 +5,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.compose.content
 import app.chat.ui.ChatRoute
-import app.image.ImageHelper
+import app.image.ToolsScreen
 import app.navigation.NavControllerAction
-import app.pair.PairHelper
+import app.pair.WelcomeScreen
 import app.routes.RouteCallback
-import app.screen.ScreenHelper
-import app.settings.SettingsHelper
+import app.screen.HistoryScreen
+import app.settings.SettingsScreen
 
 /**
  * Destination bodies for the nav graph, with switchId picking the screen. Each screen gets
@@ -33,26 +33,26 @@ class NavComposableRoute(
                 // Null arguments and a missing "id" key both yield 0, because Bundle.getLong
                 // returns 0 for an absent key.
                 val id = backStackEntry.arguments?.getLong("id") ?: 0L
-                (composer as Composer).content { ImageHelper.preview(id, RouteCallback(navController, 2)) }
+                (composer as Composer).content { ToolsScreen.videoDetail(id, RouteCallback(navController, 2)) }
             }
 
             1 -> {
-                (composer as Composer).content { ImageHelper.sheet(navController = navController) }
+                (composer as Composer).content { ToolsScreen.content(navController = navController) }
             }
 
             2 -> {
-                (composer as Composer).content { SettingsHelper.screen(navController, null) }
+                (composer as Composer).content { SettingsScreen.content(navController, null) }
             }
 
             3 -> {
-                (composer as Composer).content { ScreenHelper.content(navController) }
+                (composer as Composer).content { HistoryScreen.content(navController) }
             }
 
             4 -> {
                 // The numeric codes passed to RouteCallback and NavControllerAction pick the
                 // behaviour inside those classes, so the same code means the same action across
                 // screens.
-                (composer as Composer).content { SettingsHelper.dialog(
+                (composer as Composer).content { SettingsScreen.apiKeyInstructions(
                     null,
                     RouteCallback(navController, 3),
                     NavControllerAction(navController, 3),
@@ -60,7 +60,7 @@ class NavComposableRoute(
             }
 
             5 -> {
-                (composer as Composer).content { PairHelper.pair(
+                (composer as Composer).content { WelcomeScreen.content(
                     RouteCallback(navController, 4),
                     RouteCallback(navController, 5),
                     NavControllerAction(navController, 4),

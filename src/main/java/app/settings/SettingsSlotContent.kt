@@ -12,7 +12,7 @@ import app.R
 
 /**
  * The settings screen's fixed slots, as SettingsSlots collects them: the top bar's title and
- * instructions icon (SettingsHelper.screen), then the labels and icons SettingsContent writes in place.
+ * instructions icon (SettingsScreen.content), then the labels and icons SettingsContent writes in place.
  */
 object SettingsSlotContent {
     @JvmField val TITLE: @Composable () -> Unit = { Text(stringResource(R.string.nav_settings)) }

@@ -13,7 +13,7 @@ import app.chat.list.DocumentDetailViewModel
 import app.chat.list.VideoDetailViewModel
 import app.chat.ui.ChatRoute
 import app.compose.content
-import app.image.ImageHelper
+import app.image.ToolsScreen
 import kotlin.jvm.internal.Lambda
 
 /** Restart lambda that re-invokes one of several composables; [kind] selects which. */
@@ -55,7 +55,7 @@ class HomeScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
 
             1 -> currentComposer.content(flags) { ChatRoute(value, first as () -> Unit, second as DocumentDetailViewModel) }
 
-            2 -> currentComposer.content(flags) { ImageHelper.preview(value, first as () -> Unit, second as VideoDetailViewModel) }
+            2 -> currentComposer.content(flags) { ToolsScreen.videoDetail(value, first as () -> Unit, second as VideoDetailViewModel) }
 
             else -> currentComposer.content(flags) { s0.d_2.a(first as w0.j_2, second as Modifier, value) }
         }

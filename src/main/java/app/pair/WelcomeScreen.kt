@@ -20,13 +20,13 @@ import app.di.hiltViewModel
 import app.settings.SettingsViewModel
 
 /** The start screen (route `welcome`), under the bottom bar. */
-object PairHelper {
+object WelcomeScreen {
     /**
      * Says whether a Gemini API key is saved; [onStart] goes on to the camera, [onSetUp] to the settings where the key
      * is entered, and [openRoute] / [openRouteAlt] open the API-key instructions and the about screen.
      */
     @Composable
-    fun pair(
+    fun content(
         onStart: () -> Unit,
         onSetUp: () -> Unit,
         openRoute: (String) -> Unit,

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.update
 /** The settings screen (route `settings`) and the API-key instructions (route `api_instructions`). */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
-object SettingsHelper {
+object SettingsScreen {
     private val updateChannelOptions = listOf(UpdateChannel.STABLE to "Estable", UpdateChannel.BETA to "Beta")
 
     private val defaultModelOptions = FallbackModels.models.filterNotNull().map { model ->
@@ -62,7 +62,7 @@ object SettingsHelper {
      * UpdateViewModel, the one whose offer and error dialogs the app shows.
      */
     @Composable
-    fun screen(navController: NavController, viewModel: SettingsViewModel? = null) {
+    fun content(navController: NavController, viewModel: SettingsViewModel? = null) {
         val settings = viewModel ?: hiltViewModel<SettingsViewModel>()
         val context = LocalContext.current
         val updates: UpdateViewModel = viewModel(ActivityUtils.findActivity(context) as ComponentActivity, factory = ViewModelFactory)
@@ -94,7 +94,7 @@ object SettingsHelper {
      * ("home"). [viewModel] null takes the screen's own.
      */
     @Composable
-    fun dialog(viewModel: SettingsViewModel? = null, onBack: () -> Unit, onNavigate: (String) -> Unit) {
+    fun apiKeyInstructions(viewModel: SettingsViewModel? = null, onBack: () -> Unit, onNavigate: (String) -> Unit) {
         val settings = viewModel ?: hiltViewModel<SettingsViewModel>()
         val state = settings.uiState.collectAsState().value
         val context = LocalContext.current

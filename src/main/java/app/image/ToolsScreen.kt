@@ -39,10 +39,10 @@ import app.di.hiltViewModel
 import app.routes.RouteCallback
 
 @OptIn(ExperimentalMaterial3Api::class)
-object ImageHelper {
+object ToolsScreen {
     /** A processed video's detail ("Detalle", the `video/{id}` route): its analysis, copy and back ([onBack]). */
     @Composable
-    fun preview(id: Long, onBack: () -> Unit, viewModel: VideoDetailViewModel = hiltViewModel()) {
+    fun videoDetail(id: Long, onBack: () -> Unit, viewModel: VideoDetailViewModel = hiltViewModel()) {
         val text = viewModel.videos.collectAsState().value.find { it.id == id }?.content.orEmpty()
         val clipboardManager = LocalClipboardManager.current
         Scaffold(topBar = { TopAppBar(title = { Text("Detalle") }) }) { padding ->
@@ -61,7 +61,7 @@ object ImageHelper {
      * first; a card opens its detail, and its delete button asks before deleting.
      */
     @Composable
-    fun sheet(viewModel: ToolsViewModel = hiltViewModel(), navController: NavController) {
+    fun content(viewModel: ToolsViewModel = hiltViewModel(), navController: NavController) {
         val documents = viewModel.documents.collectAsState()
         val videos = viewModel.videos.collectAsState()
         val documentToDelete = remember { mutableStateOf<Any?>(null) }

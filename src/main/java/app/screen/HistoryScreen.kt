@@ -50,7 +50,7 @@ import java.text.DateFormat
 import java.util.Date
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
-object ScreenHelper {
+object HistoryScreen {
     /**
      * The history screen (the `history` route): past captures, newest first; a tap opens one on the home screen, a long press
      * starts selecting (taps then toggle) for deleting the selection; each can be hidden or deleted; the menu hides the whole
