@@ -133,6 +133,7 @@ class SharedVideoTest : ToolsApp(LaunchedApp(intent = ::share)) {
         await("paseo.mp4")
         click("paseo.mp4")
         await("Detalle")
+        await(analysis)
         compose.onNodeWithContentDescription("Copiar").performClick()
         assertEquals(analysis, clipboard())
         compose.onNodeWithContentDescription("Volver").performClick()
