@@ -7,10 +7,4 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 
-typealias p_2 = Composer
-
-fun Composer.d(value: Int): Boolean = changed(value)
-fun Composer.T(key: Int) = startReplaceableGroup(key)
-
-val Composer.O: Boolean get() = inserting
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
